@@ -1,0 +1,12 @@
+package nordetor.keji.gongju
+
+import androidx.compose.runtime.Composable
+
+internal object SplashActivityLambda1 {
+    /**
+     * This shows the splash screen content with no theme wrapper.
+     */
+    val instance: @Composable () -> Unit = @Composable {
+        SplashContent()
+    }
+}

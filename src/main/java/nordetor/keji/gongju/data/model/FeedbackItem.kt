@@ -1,0 +1,15 @@
+package nordetor.keji.gongju.data.model
+
+import unnamed.JsonField
+
+/** 反馈条目 */
+data class FeedbackItem(
+    @JsonField("id") val id: Int,
+    @JsonField("content") val content: String,
+    @JsonField("contact") val contact: String = "",
+    @JsonField("type") val type: String = "suggestion",
+    @JsonField("status") val status: Int = 0,
+    @JsonField("reply") val reply: String? = null,
+    @JsonField("created_at") val createdAt: Long = 0L,
+    @JsonField("created_at_text") val createdAtText: String = "",
+)

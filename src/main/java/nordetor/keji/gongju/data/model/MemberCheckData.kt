@@ -1,0 +1,10 @@
+package nordetor.keji.gongju.data.model
+
+import unnamed.JsonField
+
+/** 会员校验返回 */
+data class MemberCheckData(
+    @JsonField("is_member") val isMember: Boolean,
+    @JsonField("member_type") val memberType: Int,
+    @JsonField("member_expire") val memberExpire: Long,
+)

@@ -1,0 +1,12 @@
+package nordetor.keji.gongju.data.model
+
+import unnamed.JsonField
+
+/** 商品返回 */
+data class ProductData(
+    @JsonField("id") val id: Int,
+    @JsonField("name") val name: String,
+    @JsonField("description") val description: String = "",
+    @JsonField("price") val price: Double,
+    @JsonField("duration") val duration: Int = 0,
+)

@@ -1,0 +1,42 @@
+package nordetor.keji.gongju.tools.calculate
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+/**
+ * Reading result.value during composition means a write from BodyFatCalculateClick recomposes this
+ * text.
+ */
+internal class BodyFatResultContent(private val result: MutableState<String>) :
+    @Composable ColumnScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        Column(
+            modifier = Modifier.padding(16.dp),
+            verticalArrangement = Arrangement.Top
+        ) {
+            // The heading is always shown, even before any calculation has filled result.
+            Text(
+                text = "计算结果",
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.titleMedium
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+            Text(
+                text = result.value,
+                style = MaterialTheme.typography.bodyMedium
+            )
+        }
+    }
+}

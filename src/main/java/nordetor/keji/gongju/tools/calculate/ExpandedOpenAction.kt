@@ -1,0 +1,12 @@
+package nordetor.keji.gongju.tools.calculate
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+/**
+ * 展开单位下拉菜单。
+ */
+@Composable
+private fun expandedOpenAction(
+    expanded: MutableState<Boolean>
+) = { expanded.value = true }

@@ -1,0 +1,13 @@
+package nordetor.keji.gongju.tools.developer
+
+/** Maps a regex match to its matched text. */
+internal class RegexScreenTestRegex : Function1<MatchResult, String> {
+    override fun invoke(p0: MatchResult): String = p0.value
+
+    companion object {
+        /**
+         * The mapper holds no state, so this one instance serves every findAll call.
+         */
+        val INSTANCE: RegexScreenTestRegex = RegexScreenTestRegex()
+    }
+}

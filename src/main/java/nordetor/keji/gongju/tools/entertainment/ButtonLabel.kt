@@ -1,0 +1,18 @@
+package nordetor.keji.gongju.tools.entertainment
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+internal class ButtonLabel(
+    private val name: String,
+) : @Composable (RowScope.() -> Unit) {
+    @Composable
+    override fun invoke(
+        `$this$Button`: RowScope,
+    ) {
+                        // Shows name as given, in the default text style; the receiver goes
+                        // unused.
+                        Text(name)
+    }
+}

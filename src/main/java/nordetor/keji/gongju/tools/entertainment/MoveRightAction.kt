@@ -1,0 +1,13 @@
+package nordetor.keji.gongju.tools.entertainment
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+/**
+ * Wraps moveBoard with direction "right" as a no-argument callback.
+ */
+private class MoveRightAction(private val board: SnapshotStateList<Int>, private val score: MutableIntState, private val bestScore: MutableIntState) : () -> Unit {
+    override fun invoke() {
+        moveBoard(board, score, bestScore, "right")
+    }
+}

@@ -1,0 +1,70 @@
+package nordetor.keji.gongju.tools.health
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * 输入字段区域
+ */
+class InputFieldsContent(
+    private val gender: MutableState<String>,
+    private val age: MutableState<String>,
+    private val weight: MutableState<String>,
+    private val height: MutableState<String>
+) : @Composable ColumnScope.() -> Unit {
+    /**
+     * Lays out four full-width fields in the order gender, age, weight, height, each writing its
+     * raw text into the state passed in.
+     */
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        Column(modifier = Modifier.padding(16.dp)) {
+            // Gender is typed freely; CalculateBmr treats only an exact 男 as male, so spaces or
+            // other spellings get the second formula.
+            OutlinedTextField(
+                value = gender.value,
+                onValueChange = { gender.value = it },
+                label = {},
+                modifier = Modifier.fillMaxWidth()
+            )
+
+            Spacer(modifier = Modifier.height(8.dp))
+
+            // Nothing here filters input, so non-numeric text reaches the state and makes the
+            // calculation return early.
+            OutlinedTextField(
+                value = age.value,
+                onValueChange = { age.value = it },
+                label = {},
+                modifier = Modifier.fillMaxWidth()
+            )
+
+            Spacer(modifier = Modifier.height(8.dp))
+
+            OutlinedTextField(
+                value = weight.value,
+                onValueChange = { weight.value = it },
+                label = {},
+                modifier = Modifier.fillMaxWidth()
+            )
+
+            Spacer(modifier = Modifier.height(8.dp))
+
+            OutlinedTextField(
+                value = height.value,
+                onValueChange = { height.value = it },
+                label = {},
+                modifier = Modifier.fillMaxWidth()
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package nordetor.keji.gongju.tools.health
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.sp
+
+/**
+ * The text reflects the shared flag, so it flips when the toggle action updates it.
+ */
+internal class ToggleReminderLabel(private val isReminding: MutableState<Boolean>) {
+    @Composable
+    operator fun RowScope.invoke() {
+        Text(
+            if (isReminding.value) "停止提醒" else "开启提醒",
+            fontSize = 18.sp
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package nordetor.keji.gongju.tools.image
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+@Suppress("ClassNaming")
+object ImageRotateScreenLambda5 {
+    /**
+     * Horizontal flip label, drawn as a single Text with theme defaults.
+     */
+    val instance: @Composable RowScope.() -> Unit = { Text("水平翻转") }
+}

@@ -1,0 +1,18 @@
+package nordetor.keji.gongju.tools.text
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Wraps StatRow as a composable function value with fixed arguments.
+ */
+internal class StatRowUpdateLambda(
+    private val label: String,
+    private val value: String,
+    private val modifier: Modifier
+) : (@Composable () -> Unit) {
+    @Composable
+    override fun invoke() {
+        StatRow(label, value, modifier)
+    }
+}

@@ -1,0 +1,13 @@
+package nordetor.keji.gongju.tools.text
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Wraps TextCounterScreen so it can be passed as a composable lambda.
+ */
+internal class TextCounterScreenUpdateLambda : (@Composable () -> Unit) {
+    @Composable
+    override fun invoke() {
+        TextCounterScreen()
+    }
+}

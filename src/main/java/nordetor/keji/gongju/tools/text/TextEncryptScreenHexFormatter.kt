@@ -1,0 +1,5 @@
+package nordetor.keji.gongju.tools.text
+
+object TextEncryptScreenHexFormatter : (Byte) -> CharSequence {
+    override fun invoke(b: Byte) = "%02X".format(b)
+}

@@ -1,0 +1,8 @@
+package nordetor.keji.gongju.ui.components
+
+/**
+ * Callback that discards every query string it receives.
+ */
+private object SearchBarIgnoreQueryLambda : ((String) -> Unit) {
+    override fun invoke(p1: String) {}
+}

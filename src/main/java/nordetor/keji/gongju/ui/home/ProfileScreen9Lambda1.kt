@@ -1,0 +1,12 @@
+package nordetor.keji.gongju.ui.home
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Closes the feedback dialog without submitting anything.
+ */
+internal class ProfileScreen9Lambda1(private val showFeedbackDialog: MutableState<Boolean>) : Function0<Unit> {
+    override operator fun invoke() = run {
+            showFeedbackDialog.value = false
+        }
+}

@@ -1,0 +1,41 @@
+package nordetor.keji.gongju.ui.home
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Logout
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import nordetor.keji.gongju.data.network.NetworkClients
+import nordetor.keji.gongju.ui.viewmodel.AuthViewModel
+import unnamed.AuthPrefs
+import unnamed.AuthUiState
+
+/**
+ * Logout entry, shown in the error colour and with an empty subtitle.
+ */
+class ProfileScreenLogoutCardContent(
+    private val viewModel: AuthViewModel,
+) : @Composable ColumnScope.() -> Unit {
+
+    @Composable
+    override fun invoke(self: ColumnScope) {
+        SettingsItem(
+            Icons.Default.Logout,
+            "退出登录",
+            "",
+            {
+                // Clear the stored login data, drop the network clients and reset the UI state.
+                AuthPrefs.prefs?.edit()?.clear()?.apply()
+                AuthPrefs.prefs?.edit()?.clear()?.apply()
+                // Both client fields are cleared together, so neither keeps state from the ended
+                // session.
+                NetworkClients.retrofit = null
+                NetworkClients.apiService = null
+                // Only isLoggedIn is passed, so every other field of the new state takes its
+                // default.
+                viewModel.uiState.value = AuthUiState(isLoggedIn = false)
+            },
+            contentColor = MaterialTheme.colorScheme.error,
+        )
+    }
+}

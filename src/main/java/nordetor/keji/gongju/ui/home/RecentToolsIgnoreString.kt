@@ -1,0 +1,8 @@
+package nordetor.keji.gongju.ui.home
+
+/**
+ * No-op callback that discards the String it receives, so invoking it has no effect.
+ */
+private object RecentToolsIgnoreString : (String) -> Unit {
+    override fun invoke(p1: String) = Unit
+}
