@@ -1,6 +1,6 @@
 package nordetor.keji.gongju.data.model
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * API 统一响应包装，code 为 0 表示成功

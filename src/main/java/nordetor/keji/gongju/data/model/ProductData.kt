@@ -1,6 +1,6 @@
 package nordetor.keji.gongju.data.model
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /** 商品返回 */
 data class ProductData(

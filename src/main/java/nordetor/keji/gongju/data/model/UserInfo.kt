@@ -1,6 +1,6 @@
 package nordetor.keji.gongju.data.model
 
-import unnamed.Lm
+import com.google.gson.annotations.SerializedName as Lm
 
 /**
  * 用户信息数据类。
