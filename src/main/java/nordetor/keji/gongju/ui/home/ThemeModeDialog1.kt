@@ -1,17 +1,18 @@
 package nordetor.keji.gongju.ui.home
 
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
 /**
- * Dismiss button; clicking it calls onDismiss, and its label comes from ProfileScreenLambdas.
+ * Dismiss button; clicking it calls onDismiss.
  */
 internal class ThemeModeDialog1(private val onDismiss: Function0<Unit>) {
     @Composable
     operator fun invoke() = run {
             TextButton(
                 onClick = onDismiss,
-                content = ProfileScreenLambdas.dismissButtonContent
+                content = { Text("取消") }
             )
         }
 }
