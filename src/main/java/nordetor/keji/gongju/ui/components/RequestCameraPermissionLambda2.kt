@@ -5,7 +5,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
-import unnamed.PermissionState
+import com.google.accompanist.permissions.PermissionState
 
 /** Button that launches the camera permission request. */
 @OptIn(ExperimentalPermissionsApi::class)

@@ -3,7 +3,7 @@ package nordetor.keji.gongju.ui.components
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
-import unnamed.PermissionState
+import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.shouldShowRationale
 
 /** Explains why the camera permission is needed; a granted status never shows the rationale. */

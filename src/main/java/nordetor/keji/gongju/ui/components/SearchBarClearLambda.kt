@@ -2,7 +2,7 @@ package nordetor.keji.gongju.ui.components
 
 import androidx.compose.runtime.MutableState
 
-private class SearchBarClearLambda(
+internal class SearchBarClearLambda(
     private val query: MutableState<String>,
     private val isFocused: MutableState<Boolean>
 ) : (() -> Unit) {

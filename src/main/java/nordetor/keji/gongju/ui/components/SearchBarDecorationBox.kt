@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
-private class SearchBarDecorationBox(
+internal class SearchBarDecorationBox(
     private val query: MutableState<String>
 ) {
     @Composable

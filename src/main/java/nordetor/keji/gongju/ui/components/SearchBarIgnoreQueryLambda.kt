@@ -3,6 +3,6 @@ package nordetor.keji.gongju.ui.components
 /**
  * Callback that discards every query string it receives.
  */
-private object SearchBarIgnoreQueryLambda : ((String) -> Unit) {
+internal object SearchBarIgnoreQueryLambda : ((String) -> Unit) {
     override fun invoke(p1: String) {}
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import nordetor.keji.gongju.data.model.ToolItem
 
-private class SearchBarResultsContent(
+internal class SearchBarResultsContent(
     private val searchResults: List<ToolItem>,
     private val onToolClick: (String) -> Unit,
     private val query: MutableState<String>,

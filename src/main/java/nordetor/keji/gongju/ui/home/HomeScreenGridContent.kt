@@ -11,7 +11,7 @@ import nordetor.keji.gongju.ui.components.CategoryToolItem
 /**
  * Grid content: the recent tools row first, then a header and tool tiles for each category.
  */
-private class HomeScreenGridContent(
+internal class HomeScreenGridContent(
     private val onToolClick: (String) -> Unit,
     private val onMoreClick: (ToolCategory) -> Unit
 ) : (LazyGridScope) -> Unit {

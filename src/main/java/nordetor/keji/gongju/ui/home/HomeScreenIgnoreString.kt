@@ -3,6 +3,6 @@ package nordetor.keji.gongju.ui.home
 /**
  * No-op callback that discards the String it receives, so invoking it has no effect.
  */
-private object HomeScreenIgnoreString : (String) -> Unit {
+internal object HomeScreenIgnoreString : (String) -> Unit {
     override fun invoke(p1: String) = Unit
 }

@@ -3,6 +3,6 @@ package nordetor.keji.gongju.ui.home
 /**
  * No-op callback that discards the String it receives, so invoking it has no effect.
  */
-private object RecentToolsIgnoreString : (String) -> Unit {
+internal object RecentToolsIgnoreString : (String) -> Unit {
     override fun invoke(p1: String) = Unit
 }

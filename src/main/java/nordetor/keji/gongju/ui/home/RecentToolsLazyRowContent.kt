@@ -7,7 +7,7 @@ import nordetor.keji.gongju.data.model.ToolItem
 /**
  * Row content: one RecentToolItem per recent tool, in list order. An empty list adds no items.
  */
-private class RecentToolsLazyRowContent(
+internal class RecentToolsLazyRowContent(
     private val recentTools: List<ToolItem>,
     private val onToolClick: (String) -> Unit
 ) : (LazyListScope) -> Unit {

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -148,7 +149,7 @@ import nordetor.keji.gongju.tools.text.renderTextSearchReplaceScreen
 import nordetor.keji.gongju.tools.text.TextSortScreen
 import nordetor.keji.gongju.tools.text.TextWatermarkScreen
 import nordetor.keji.gongju.tools.text.TtsScreen
-import nordetor.keji.gongju.ui.components.toolScreenHeader
+import nordetor.keji.gongju.ui.components.ToolScreenHeader
 import nordetor.keji.gongju.data.model.ToolData
 import unnamed.AppPrefs
 
@@ -197,6 +198,9 @@ fun ToolDetailScreen(toolId: String, onBack: () -> Unit = {}) {
         return
     }
 
+    // Opening a known tool puts it first in the home page's recent row.
+    LaunchedEffect(toolId) { AppPrefs.addRecentTool(toolId) }
+
     // Below the header, toolId is matched as an exact, case-sensitive string. Several ids open the
     // same screen, such as "rps" and "rock_paper_scissors", "tax" and "income_tax", "coin" and
     // "coin_flip", "timer" and "countdown", "wheel" and "lottery_wheel", "currency" and
@@ -215,19 +219,19 @@ fun ToolDetailScreen(toolId: String, onBack: () -> Unit = {}) {
         // Adding an id that is already present or removing one that is absent changes nothing.
         // apply() writes to disk in the background, but the in-memory preferences hold the new set
         // at once, so a later read in this process sees it.
-        toolScreenHeader(
+        ToolScreenHeader(
             title = tool.name,
             icon = tool.icon,
             isFavorite = isFavorite,
-            onBack = onBack,
-            onToggleFavorite = {
+            onBackClick = onBack,
+            onFavoriteClick = {
                 isFavorite = !isFavorite
                 val prefs = AppPrefs.prefs
                 val favIds = prefs.getStringSet("favorite_ids", emptySet())?.toMutableSet() ?: mutableSetOf()
                 if (isFavorite) favIds.add(toolId) else favIds.remove(toolId)
                 prefs.edit().putStringSet("favorite_ids", favIds).apply()
             },
-            onShare = {
+            onShareClick = {
                 shareTool(context, tool)
             }
         )
