@@ -43,11 +43,11 @@ fun HabitTrackerScreen() {
     // layout below.
     if (showAdd.value) {
         AlertDialog(
-            onDismissRequest = remember { HabitTrackerDismissDialog(showAdd) },
-            confirmButton = { HabitTrackerDialogConfirm(newHabitName, habits, showAdd) },
-            dismissButton = { HabitTrackerDialogDismiss(showAdd) },
+            onDismissRequest = remember { DismissDialogLambda(showAdd) },
+            confirmButton = { AddHabitButton(newHabitName, habits, showAdd) },
+            dismissButton = { DismissHabitButton(showAdd) },
             title = { HabitTrackerDialogTitle() },
-            text = { HabitTrackerDialogText(newHabitName) }
+            text = { HabitNameField(newHabitName) }
         )
     }
 
@@ -75,7 +75,7 @@ fun HabitTrackerScreen() {
             // Keyed on the name, so each habit keeps one click handler across recompositions and a
             // new name gets a new one.
             Button(
-                onClick = remember(habit) { HabitTrackerToggleHabit(completed, habit) },
+                onClick = remember(habit) { ToggleHabitLambda(completed, habit) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 4.dp),
@@ -83,12 +83,12 @@ fun HabitTrackerScreen() {
                     containerColor = if (isDone) ColorPalette.Primary else MaterialTheme.colorScheme.surfaceVariant,
                     contentColor = if (isDone) Color.White else MaterialTheme.colorScheme.onSurface
                 ),
-                content = { HabitTrackerHabitLabel(habit, isDone) }
+                content = { HabitButtonContent(isDone, habit) }
             )
         }
         Spacer(Modifier.height(12.dp))
         Button(
-            onClick = remember { HabitTrackerAddButton(showAdd) },
+            onClick = remember { OpenAddDialogLambda(showAdd) },
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(
                 containerColor = MaterialTheme.colorScheme.surfaceVariant,

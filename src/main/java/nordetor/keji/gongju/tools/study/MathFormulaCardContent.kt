@@ -13,11 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import unnamed.ColorPalette
-import unnamed.ModifierMaterializer
-import unnamed.StateDelegates
 
 // Card body: a bold category title followed by one bulleted line per formula.
-internal class MathFormulaCardContent(val category: String, val formulas: List<String>): ModifierMaterializer {
+internal class MathFormulaCardContent(val category: String, val formulas: List<String>): @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(
@@ -36,7 +34,7 @@ internal class MathFormulaCardContent(val category: String, val formulas: List<S
             for (formula in formulas) {
                 // The bullet is added only for display, so entries in the formulas list carry no
                 // marker of their own.
-                val formulaText = StateDelegates.concat("• ", formula)
+                val formulaText = "• " + formula
                 Text(
                     text = formulaText,
                     modifier = Modifier.padding(vertical = 2.dp),

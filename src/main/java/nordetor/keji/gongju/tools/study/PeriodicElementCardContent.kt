@@ -15,10 +15,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import unnamed.ChemicalElement
-import unnamed.ModifierMaterializer
 
 // Card body of one periodic table cell: small number above the centered, bold symbol.
-internal class PeriodicElementCardContent(val element: ChemicalElement): ModifierMaterializer {
+internal class PeriodicElementCardContent(val element: ChemicalElement): @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // fillMaxSize makes the column span the whole cell, so Center arrangement places the

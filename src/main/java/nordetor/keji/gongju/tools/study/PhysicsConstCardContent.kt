@@ -13,10 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import unnamed.ColorPalette
-import unnamed.ModifierMaterializer
 
 // Card body: a bold category title followed by one line per constant.
-internal class PhysicsConstCardContent(val category: String, val items: List<String>): ModifierMaterializer {
+internal class PhysicsConstCardContent(val category: String, val items: List<String>): @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(

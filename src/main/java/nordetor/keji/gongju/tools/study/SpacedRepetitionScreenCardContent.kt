@@ -26,7 +26,7 @@ class SpacedRepetitionScreenCardContent(
     private val cards: List<Pair<String, String>>,
     private val currentCard: MutableIntState,
     private val showAnswer: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(16.dp)) {

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
  */
 class StrokeOrderCardContent(
     private val input: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(16.dp)) {

@@ -20,7 +20,7 @@ import unnamed.ColorPalette
 class StrokeOrderCharCardContent(
     private val strokes: String?,
     private val char: Char
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(16.dp)) {

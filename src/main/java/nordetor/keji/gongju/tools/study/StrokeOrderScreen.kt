@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun StrokeOrderScreen() {
-    // The MutableState object itself is passed down, not its value. That lets StrokeOrderInput
+    // The MutableState object itself is passed down, not its value. That lets StrokeOrderCardContent
     // write to it, and reading .value below makes this screen recompose on every edit.
     var searchText = remember { mutableStateOf("") }
     // 示例字词笔画顺序字典
@@ -268,9 +268,7 @@ fun StrokeOrderScreen() {
         ) {
             // The query is shared with the input through searchText. Any text it writes is split
             // per character below.
-            StrokeOrderInput(
-                inputState = searchText
-            )
+            StrokeOrderCardContent(searchText)(this)
         }
 
         Spacer(modifier = Modifier.height(12.dp))
@@ -283,7 +281,7 @@ fun StrokeOrderScreen() {
             searchText.value.forEach { char ->
                 val key = char.toString()
                 // This is null for any character not in the dictionary, including spaces,
-                // punctuation, Latin letters and any Han character not listed. StrokeCharacterCard
+                // punctuation, Latin letters and any Han character not listed. StrokeOrderCharCardContent
                 // receives that null together with the character.
                 val strokes = strokeOrderDict[key]
 
@@ -296,9 +294,7 @@ fun StrokeOrderScreen() {
                     shape = RoundedCornerShape(12.dp),
                     colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
                 ) {
-                    StrokeCharacterCard(
-                        strokes, char
-                    )
+                    StrokeOrderCharCardContent(strokes, char)(this)
                 }
             }
         }

@@ -38,7 +38,7 @@ internal fun ColumnScope.VocabularyScreenCardContent(
             color = ColorPalette.Primary
         )
         Text(
-            text = words[currentWord.intValue].pinyin,
+            text = words[currentWord.intValue].pronunciation,
             style = MaterialTheme.typography.bodyMedium,
             color = MaterialTheme.colorScheme.onSurfaceVariant
         )

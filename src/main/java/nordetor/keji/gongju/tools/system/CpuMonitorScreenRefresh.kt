@@ -4,6 +4,6 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun cpuMonitorScreenRefresh() {
-    // Forwards directly to CpuMonitorScreen, adding no state or parameters.
-    CpuMonitorScreen()
+    // Forwards directly to the CPU monitor screen, adding no state or parameters.
+    showCpuMonitor()
 }

@@ -79,7 +79,7 @@ fun DeviceInfoScreen() {
             shape = RoundedCornerShape(16.dp),
             colors = CardDefaults.cardColors(containerColor = colorScheme.surface)
         ) {
-            DeviceInfoList(infoList = deviceInfoList)
+            DeviceInfoCardContent(deviceInfoList)(this)
         }
     }
 }

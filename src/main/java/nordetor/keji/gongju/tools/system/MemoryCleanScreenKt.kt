@@ -36,10 +36,14 @@ fun MemoryCleanScreen() {
     val decimalFormat = remember { DecimalFormat("#.##") }
 
     // 内存状态变量
-    var memoryInfoText by remember { mutableStateOf("") }
-    var usedMemoryPercentage by remember { mutableStateOf(0f) }
-    // Changing this value is what makes the remember block below run again.
-    var refreshTrigger by remember { mutableStateOf(0) }
+    val memoryInfoState = remember { mutableStateOf("") }
+    var memoryInfoText by memoryInfoState
+    val usedPercentageState = remember { mutableStateOf(0f) }
+    var usedMemoryPercentage by usedPercentageState
+    // Changing this value is what makes the remember block below run again. The card gets the
+    // state itself, so its refresh button can change it.
+    val refreshState = remember { mutableStateOf(0) }
+    val refreshTrigger by refreshState
 
     // 初始化和刷新内存信息
     remember(refreshTrigger) {
@@ -75,11 +79,7 @@ fun MemoryCleanScreen() {
             shape = RoundedCornerShape(16.dp),
             colors = CardDefaults.cardColors(containerColor = colorScheme.surface)
         ) {
-            MemoryCleanContent(
-                usedMemoryPercentage = usedMemoryPercentage,
-                memoryInfoText = memoryInfoText,
-                refreshTrigger = refreshTrigger
-            )
+            MemoryCleanCardContent(usedPercentageState, memoryInfoState, refreshState)(this)
         }
     }
 }

@@ -1,117 +1,39 @@
 package nordetor.keji.gongju.tools.system
 
-import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.LayoutKt
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.Dp
-import kotlin.Pair
-import kotlin.jvm.internal.Lambda
-import unnamed.ComposeNodeHelper
-import unnamed.ComposeTraceHelper
-import unnamed.ComposeRememberHelper
-import unnamed.Function0
-import unnamed.Function2
-import unnamed.Intrinsics
-import unnamed.ModifierMaterializer
-import unnamed.SpacerHelper
-import unnamed.UnitValue
+import androidx.compose.ui.unit.dp
 
 /** 信息卡片内容，提取为独立 lambda 类 */
 internal class NetworkInfoCardContent(
     private val info: List<Pair<String, String>>
-) : Lambda<Any?>(3), ModifierMaterializer {
+) : @Composable (ColumnScope) -> Unit {
 
     /**
      * Card body for network label/value pairs. Each pair yields a muted small label, a
      * medium-weight value and an 8 dp spacer. An empty list renders just the padded column.
      */
-    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
-        val scope = p0 as ColumnScope
-        val composer = p1 as Composer
-        val changed = (p2 as Number).toInt()
-        Intrinsics.checkNotNullParameter(scope, "\$this\$Card")
-        // The body is skipped only with no forced recomposition, unchanged input and a composer
-        // that can skip.
-        if ((changed and 0x51) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // This trace start is closed at the bottom only when the closing helper reports
-            // tracing active.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1872235246, changed, -1, "nordetor.keji.gongju.tools.system.NetworkInfoScreen.<anonymous>.<anonymous> (NetworkInfoScreen.kt:87)")
-            }
-            val modifier = PaddingKt.padding_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(16f))
-            val list = info
-            composer.startReplaceableGroup(-483455358)
-            val top = Arrangement.INSTANCE.top
-            val policy: MeasurePolicy = ComposeRememberHelper.columnMeasurePolicy(Alignment.Companion_2, top, composer, 0, -1323940314)
-            val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-            val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val companion = ComposeUiNode.Companion_2
-            val constructor: Function0 = companion.constructor
-            val materializer: ModifierMaterializer = LayoutKt.modifierMaterializerOf(modifier)
-            // Emitting nodes needs a valid applier; otherwise composition aborts here.
-            if (composer.applier !is Applier<*>) {
-                ComposablesKt.invalidApplier()
-            }
-            composer.startReusableNode()
-            // A new node is created on first insertion; recomposition reuses the current one.
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            val nodeComposer = Updater.constructor_impl(composer)
-            val setCompositeKeyHash: Function2 = ComposeNodeHelper.setPolicyAndLocals(companion, nodeComposer, policy, nodeComposer, currentCompositionLocalMap)
-            // The hash is applied only for a fresh node or when the stored hash differs.
-            if (nodeComposer.inserting || !Intrinsics.areEqual(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
-                ComposeNodeHelper.applyCompositeKeyHash(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setCompositeKeyHash)
-            }
-            ComposeNodeHelper.materializeModifier(0, materializer, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
-            composer.startReplaceableGroup(-832148674)
-
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        Column(modifier = Modifier.padding(16.dp)) {
             // Rows follow list order; repeated labels are not merged.
-            for (item in list) {
-                val (label, value) = item
-                val theme = MaterialTheme.INSTANCE
-                val stable = MaterialTheme.`$stable`
-                val bodySmall: TextStyle = theme.getTypography(composer, stable).bodySmall
-                val onSurfaceVariant = theme.getColorScheme(composer, stable).onSurfaceVariant_0d7_KjU
-                TextKt.Text__4IGK_g(
-                    label, null, onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, bodySmall, composer, 0, 0, 65530
+            for ((label, value) in info) {
+                Text(
+                    label,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    style = MaterialTheme.typography.bodySmall
                 )
-
-                val bodyMedium: TextStyle = theme.getTypography(composer, stable).bodyMedium
-                TextKt.Text__4IGK_g(
-                    value, null, 0L, 0L, null, FontWeight.Companion.medium, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, bodyMedium, composer, 196608, 0, 65502
-                )
-
-                SpacerHelper.verticalSpacer(8f, Modifier.Companion_2, composer, 6)
-            }
-
-            if (ComposeTraceHelper.endColumnAndCheckTrace(composer)) {
-                ComposerKt.traceEventEnd()
+                Text(value, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.bodyMedium)
+                Spacer(modifier = Modifier.height(8.dp))
             }
         }
-        return UnitValue.INSTANCE
     }
-
 }
