@@ -10,4 +10,5 @@ object ColorPalette {
     val Heading = Color(0xFF263238)
     val Divider = Color(0xFFE0E0E0)
     val OutlineVariant = Color(0xFFB0BEC5)
+    val Secondary = Color(0xFF26A69A)
 }

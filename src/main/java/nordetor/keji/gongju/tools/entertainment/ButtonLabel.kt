@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 
 internal class ButtonLabel(
     private val name: String,
-) : @Composable (RowScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         `$this$Button`: RowScope,
     ) {
                         // Shows name as given, in the default text style; the receiver goes

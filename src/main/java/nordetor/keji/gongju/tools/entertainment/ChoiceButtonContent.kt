@@ -12,9 +12,9 @@ import androidx.compose.ui.unit.sp
 internal class ChoiceButtonContent(
     private val emojis: Map<String, String>,
     private val choice: String
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         Text(
             text = emojis[choice] ?: "",
             fontSize = 32.sp

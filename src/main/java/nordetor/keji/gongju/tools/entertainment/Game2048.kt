@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import unnamed.ButtonContainerColor
+import unnamed.ColorPalette.Primary as ButtonContainerColor
 
 @Composable
 fun Game2048Screen() {
@@ -150,7 +150,7 @@ fun Game2048Screen() {
  * On a full board nothing is placed. Otherwise a random empty cell gets a 2 nine times in ten and
  * a 4 otherwise.
  */
-private fun spawnTile(board: SnapshotStateList<Int>) {
+internal fun spawnTile(board: SnapshotStateList<Int>) {
     val empty = board.indices.filter { board[it] == 0 }
     if (empty.isNotEmpty()) {
         val idx = empty.random()
@@ -181,7 +181,7 @@ private fun slideAndMerge(board: List<Int>, score: MutableIntState): MutableList
     return merged
 }
 
-private fun moveBoard(board: SnapshotStateList<Int>, score: MutableIntState, bestScore: MutableIntState, direction: String) {
+internal fun moveBoard(board: SnapshotStateList<Int>, score: MutableIntState, bestScore: MutableIntState, direction: String) {
     when (direction) {
         "left" -> for (row in 0..15 step 4) {
             val line = listOf(board[row], board[row+1], board[row+2], board[row+3])

@@ -8,9 +8,9 @@ import androidx.compose.ui.unit.sp
 
 internal class PlaybackLabel(
     private val isPlaying: MutableState<Boolean>,
-) : @Composable (RowScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         `$this$Button`: RowScope,
     ) {
             // Reading isPlaying.value during composition makes this label switch between the stop

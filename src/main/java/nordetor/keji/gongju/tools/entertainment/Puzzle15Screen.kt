@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import unnamed.ColorPalette.Secondary
 
 /**
  * Fifteen-puzzle screen. It owns the board, move count and win flag, and hands the same state

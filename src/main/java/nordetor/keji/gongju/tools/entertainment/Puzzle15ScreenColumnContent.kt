@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import unnamed.ColorPalette.Primary
 
 /**
  * Status panel: shows the move count, and a completion banner only while isWon is true. Both

@@ -31,13 +31,15 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import unnamed.ColorPalette.Primary
+import unnamed.ColorPalette.Secondary
 
 /**
  * Reaction test. The whole screen is the tap target, and the delay effect moves "waiting" to
  * "ready" after a random pause.
  */
 @Composable
-fun ReactionTimeScreen() {
+fun reactionTimeScreen() {
 	val context = LocalContext.current
 	val reactionTime = remember { mutableLongStateOf(0L) }
 	// Holds one of "idle", "waiting", "ready" or "result". The tap handler, delay effect and

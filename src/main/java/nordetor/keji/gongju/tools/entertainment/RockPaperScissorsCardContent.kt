@@ -29,9 +29,9 @@ internal class RockPaperScissorsCardContent(
     private val choiceEmojis: Map<String, String>,
     private val computerChoice: MutableState<String?>,
     private val result: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         // Lays out its own Column and does not use the receiving ColumnScope.
         Column(
             modifier = Modifier

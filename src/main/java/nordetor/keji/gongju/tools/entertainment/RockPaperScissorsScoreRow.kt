@@ -19,9 +19,9 @@ internal class RockPaperScissorsScoreRow(
     private val playerWins: MutableIntState,
     private val draws: MutableIntState,
     private val computerWins: MutableIntState
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()

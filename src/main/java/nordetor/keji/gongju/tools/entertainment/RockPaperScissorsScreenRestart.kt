@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal class RockPaperScissorsScreenRestart : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        RockPaperScissorsScreen()
+        rockPaperScissorsScreen()
     }
 }

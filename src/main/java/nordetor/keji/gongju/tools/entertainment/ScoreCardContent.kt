@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import unnamed.Primary
+import unnamed.ColorPalette.Primary
 
 /**
  * Reads both states during composition, so the card recomposes whenever score or best score

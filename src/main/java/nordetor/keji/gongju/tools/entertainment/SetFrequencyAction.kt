@@ -2,14 +2,13 @@ package nordetor.keji.gongju.tools.entertainment
 
 import android.media.AudioTrack
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function0
 
 internal class SetFrequencyAction(
     private val freq: Float,
     private val frequency: MutableState<Float>,
-    private val audioTrack: MutableState<AudioTrack>,
+    private val audioTrack: MutableState<AudioTrack?>,
     private val isPlaying: MutableState<Boolean>,
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // Set first so the text and slider show freq; playTone is called even when nothing is
         // playing.

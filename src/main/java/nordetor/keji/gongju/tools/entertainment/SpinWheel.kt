@@ -33,10 +33,10 @@ internal suspend fun spinWheel(
     val sectorAngle = 360f / options.size
     
     // 指针指向的扇形索引
-    // 考虑到旋转方向和绘制起始角度，需要调整偏移量
-    val pointerAngle = (sectorAngle / 2 + normalizedRotation) % 360
-    // With 4 options and rotation 100: normalized 260, pointer 305, index 3. Options must not be
-    // empty.
+    // Sector i is drawn from i * sectorAngle clockwise from the top, so the pointer sits over the
+    // wheel angle normalizedRotation.
+    val pointerAngle = normalizedRotation % 360
+    // With 4 options and rotation 100: normalized 260, index 2. Options must not be empty.
     val selectedIndex = (pointerAngle / sectorAngle).toInt() % options.size
 
     result.value = options[selectedIndex]

@@ -2,13 +2,12 @@ package nordetor.keji.gongju.tools.entertainment
 
 import android.media.AudioTrack
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function0
 
 internal class TogglePlaybackAction(
     private val isPlaying: MutableState<Boolean>,
-    private val audioTrack: MutableState<AudioTrack>,
+    private val audioTrack: MutableState<AudioTrack?>,
     private val frequency: MutableState<Float>,
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Branches on isPlaying but leaves changing it to stopTone or playTone; frequency is read at
      * click time.

@@ -23,13 +23,13 @@ import unnamed.ColorPalette
 /** 卡片主体（频率Text/Slider/范围） */
 internal class ToneGeneratorContent(
     private val frequency: MutableState<Float>,
-) : @Composable ColumnScope.() -> Unit {
+) {
     /**
      * The ColumnScope receiver goes unused; everything is laid out in this inner Column with 16 dp
      * padding.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         `$this$Card`: ColumnScope,
     ) {
             Column(

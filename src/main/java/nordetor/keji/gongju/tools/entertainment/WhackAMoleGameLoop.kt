@@ -1,7 +1,7 @@
 package nordetor.keji.gongju.tools.entertainment
 
 import kotlinx.coroutines.delay
-import unnamed.RandomSource
+import kotlin.random.Random
 
 // One 30-second round: each second the mole shows in one of 9 cells for 800 ms, then hides for 200 ms.
 @Suppress("NOTHING_TO_INLINE")
@@ -19,7 +19,7 @@ internal suspend inline fun whackAMoleGameLoop(
     // Stopping mid-round leaves the loop within a second, and the score so far can still set the
     // high score.
     while (timeLeft.intValue > 0 && isPlaying.value) {
-        molePosition.intValue = RandomSource.defaultRandom.nextInt(9)
+        molePosition.intValue = Random.Default.nextInt(9)
         // -1 means no cell shows the mole during the 200 ms gap.
         delay(800); molePosition.intValue = -1; delay(200)
         timeLeft.intValue--
