@@ -1,8 +1,11 @@
 package nordetor.keji.gongju.tools.text
 
 import androidx.compose.foundation.background
+import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,6 +21,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -109,4 +113,48 @@ fun CaseConvertScreen() {
             }
         }
     }
+}
+
+/** The input card's field: the [CaseConvertInputContent] piece, driven by the screen's text. */
+@Composable
+fun ColumnScope.CaseConvertInputField(inputText: String, onValueChange: (String) -> Unit) {
+    with(CaseConvertInputContent(ValueState(inputText, onValueChange))) { Content() }
+}
+
+/** The result card: the [CaseConvertOutputContent] piece showing [resultText]. */
+@Composable
+fun ColumnScope.CaseConvertResult(context: Context, resultText: String) {
+    with(CaseConvertOutputContent(context, ValueState(resultText) {})) { Content() }
+}
+
+fun CaseConvertUpper(text: String): String = runCaseAction(text, ::CaseConvertToUpper)
+
+fun CaseConvertLower(text: String): String = runCaseAction(text, ::CaseConvertToLower)
+
+fun CaseConvertTitle(text: String): String = runCaseAction(text, ::CaseConvertTitleCase)
+
+fun CaseConvertSentence(text: String): String = runCaseAction(text, ::CaseConvertCapitalize)
+
+/** Runs one of the state-writing conversion actions on [text] and returns what it wrote. */
+private fun runCaseAction(text: String, action: (MutableState<String>, MutableState<String>) -> () -> Unit): String {
+    val output = mutableStateOf("")
+    action(mutableStateOf(text), output)()
+    return output.value
+}
+
+/** A state view of a value the caller holds: reads give [current], writes go to [onChange]. */
+internal class ValueState<T>(private val current: T, private val onChange: (T) -> Unit) : MutableState<T> {
+    override var value: T
+        get() = current
+        set(v) = onChange(v)
+
+    override fun component1(): T = current
+
+    override fun component2(): (T) -> Unit = onChange
+}
+
+/** The texts of the case converter's slots. */
+object CaseConvertSingletons {
+    val inputPlaceholder: @Composable () -> Unit = { Text("请输入英文文本") }
+    val copyButtonContent: @Composable RowScope.() -> Unit = { Text("复制") }
 }

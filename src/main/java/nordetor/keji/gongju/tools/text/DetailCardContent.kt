@@ -16,9 +16,9 @@ import unnamed.TextStats
 /**
  * Character-class counts, plus each class's share of all characters when the text is non-empty.
  */
-internal class DetailCardContent(private val stats: TextStats) : (@Composable ColumnScope.() -> Unit) {
+internal class DetailCardContent(private val stats: TextStats) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp)
         ) {

@@ -33,9 +33,9 @@ import androidx.compose.ui.unit.dp
 internal class InputCardContent(
     private val context: Context,
     private val text: MutableState<String>
-) : (@Composable ColumnScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp)
         ) {

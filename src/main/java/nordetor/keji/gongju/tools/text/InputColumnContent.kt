@@ -39,7 +39,7 @@ internal class InputColumnContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(120.dp),
-                label = PinyinScreenLambdas.lambda1
+                label = { Text("输入汉字") }
             )
         }
     }

@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.dp
 internal class InputFields(
     private val input: MutableState<String>,
     private val watermark: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override
+    operator
     /**
      * The fields go in their own nested Column with 16dp padding, not directly in the given scope.
      */

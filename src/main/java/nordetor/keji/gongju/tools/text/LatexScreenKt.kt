@@ -1,5 +1,7 @@
 package nordetor.keji.gongju.tools.text
 
+import android.content.Context
+import android.webkit.WebView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,6 +21,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 
+/** Where the page loads KaTeX's stylesheet and script from; a setting, so another host can serve them. */
+var katexBaseUrl = "https://cdn.jsdelivr.net/npm/katex@0.16.9/dist"
+
 /**
  * Live LaTeX preview. The text field feeds an HTML page that KaTeX renders inside a WebView.
  */
@@ -28,16 +33,16 @@ fun LatexScreen() {
     var latexInput by remember { mutableStateOf("E = mc^2") }
 
     // Rebuilt on every recomposition, so each keystroke produces a new page for the WebView
-    // update. The KaTeX stylesheet and script are fetched over the network, so rendering needs
-    // connectivity.
+    // update. The KaTeX stylesheet and script are fetched from katexBaseUrl, so rendering needs
+    // that host. The formula's element comes before the script that renders it, so the script finds it.
     val htmlContent = ("""
         <!DOCTYPE html>
         <html>
         <head>
             <meta charset="UTF-8">
             <meta name="viewport" content="width=device-width, initial-scale=1.0">
-            <link rel="stylesheet" href="https://cdn.jsdelivr.net/npm/katex@0.16.9/dist/katex.min.css">
-            <script src="https://cdn.jsdelivr.net/npm/katex@0.16.9/dist/katex.min.js"></script>
+            <link rel="stylesheet" href="""" + katexBaseUrl + """/katex.min.css">
+            <script src="""" + katexBaseUrl + """/katex.min.js"></script>
             <style>
                 body { font-family: -apple-system, sans-serif; padding: 16px; display: flex; justify-content: center; align-items: center; min-height: 100vh; }
                 #output { font-size: 24px; }
@@ -45,6 +50,7 @@ fun LatexScreen() {
         </head>
         <body>
             <div id="output"></div>
+            <script id="latex-text" type="text/plain" style="display:none">""" + latexInput.replace("`", "\\`").replace("$", "\\$") + """</script>
             <script>
                 try {
                     katex.render(document.getElementById('latex-text').textContent, document.getElementById('output'), { throwOnError: false });
@@ -52,7 +58,6 @@ fun LatexScreen() {
                     document.getElementById('output').textContent = '渲染错误: ' + e.message;
                 }
             </script>
-            <script id="latex-text" type="text/plain" style="display:none">""" + latexInput.replace("`", "\\`").replace("$", "\\$") + """</script>
         </body>
         </html>
     """).trimIndent()
@@ -80,3 +85,9 @@ fun LatexScreen() {
         )
     }
 }
+
+/** The preview's WebView, built by [LatexWebViewFactory]. */
+fun latexWebViewFactory(context: Context): WebView = LatexWebViewFactory(context)
+
+/** Loads [html] into the preview through [LatexHtmlLoader]. */
+fun latexWebViewUpdate(webView: WebView, html: String) = LatexHtmlLoader(html)(webView)

@@ -8,10 +8,9 @@ internal class MatchCountAction(
     private val result: androidx.compose.runtime.MutableState<String>,
 ) : () -> Unit {
     override fun invoke() {
-        // matchCount is set to 1 on any match, however many occurrences replace() rewrites in
-        // result.
+        // matchCount is the number of occurrences replace() rewrites in result.
         if (input.value.contains(search.value)) {
-            matchCount.value = 1
+            matchCount.value = input.value.split(search.value).size - 1
             result.value = input.value.replace(search.value, replace.value)
         } else {
             matchCount.value = 0

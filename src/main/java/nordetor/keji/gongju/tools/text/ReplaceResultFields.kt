@@ -25,9 +25,9 @@ internal class ReplaceResultFields(
     private val matchCount: androidx.compose.runtime.MutableState<Int>,
     private val result: androidx.compose.runtime.MutableState<String>,
     private val context: android.content.Context,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) = scope.run {
+    operator fun invoke(scope: ColumnScope) = scope.run {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top,

@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.dp
 internal class ResultCardContent(
     private val context: Context,
     private val result: MutableState<String>,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.Top) {
             Text("排序结果", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
             Spacer(modifier = Modifier.height(8.dp))
@@ -40,7 +40,7 @@ internal class ResultCardContent(
                     Toast.makeText(context, "已复制", Toast.LENGTH_SHORT).show()
                 },
                 modifier = Modifier.padding(top = 8.dp),
-                content = TextSortScreenLambdas.lambda7,
+                content = { Text("复制") },
             )
         }
     }

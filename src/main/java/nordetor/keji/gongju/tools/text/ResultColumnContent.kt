@@ -49,7 +49,7 @@ internal class ResultColumnContent(
                     Toast.makeText(context, "已复制", Toast.LENGTH_SHORT).show()
                 },
                 modifier = Modifier.padding(top = 8.dp),
-                content = PinyinScreenLambdas.lambda3
+                content = { Text("复制") }
             )
         }
     }

@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 internal class ResultFields(
     private val result: MutableState<String>,
     private val context: Context
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override
+    operator
     /**
      * Content goes in a nested Column with 16dp padding, not directly in the given scope.
      */
@@ -34,7 +34,7 @@ internal class ResultFields(
             Text(text = result.value, style = MaterialTheme.typography.bodyMedium)
             // A new action is built on each recomposition. It holds the state object rather than
             // its value, so a click always copies the current result.
-            Button(onClick = CopyResultAction(context, result), modifier = Modifier.padding(top = 8.dp), content = copyButtonLabel)
+            Button(onClick = WatermarkCopyAction(context, result), modifier = Modifier.padding(top = 8.dp), content = copyButtonLabel)
         }
     }
 }

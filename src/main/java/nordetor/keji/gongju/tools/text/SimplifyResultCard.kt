@@ -44,7 +44,7 @@ internal class SimplifyResultCard(
             Button(
                 onClick = SimplifyCopyAction(context, resultState),
                 modifier = Modifier.padding(top = 8.dp),
-                content = SimplifyScreenLambdas.lambda4
+                content = { Text("复制") }
             )
         }
     }

@@ -1,8 +1,10 @@
 package nordetor.keji.gongju.tools.text
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -110,4 +112,16 @@ fun SimplifyScreen() {
             }
         }
     }
+}
+
+/** The input card: the [SimplifyScreenInputCard] piece, driven by the screen's text. */
+@Composable
+internal fun ColumnScope.SimplifyInputSection(inputText: String, onChange: (String) -> Unit) {
+    with(SimplifyScreenInputCard(ValueState(inputText, onChange))) { invoke() }
+}
+
+/** The result card: the [SimplifyResultCard] piece showing [resultText]. */
+@Composable
+internal fun ColumnScope.SimplifyResultSection(resultText: String, context: Context) {
+    with(SimplifyResultCard(ValueState(resultText) {}, context)) { invoke() }
 }

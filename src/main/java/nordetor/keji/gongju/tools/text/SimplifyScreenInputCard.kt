@@ -39,7 +39,7 @@ internal class SimplifyScreenInputCard(
                 value = inputState.value,
                 onValueChange = remember { SimplifyScreenInputChange(inputState) },
                 modifier = Modifier.fillMaxWidth().height(120.dp),
-                label = SimplifyScreenLambdas.lambda1
+                label = { Text("输入文本") }
             )
         }
     }

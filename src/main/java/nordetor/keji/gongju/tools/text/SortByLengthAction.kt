@@ -17,6 +17,6 @@ internal class SortByLengthAction(
         } else {
             lines.sortedWith(IndexComparator(6))
         }
-        result.setValue(sorted.joinToString("\n"))
+        result.value = sorted.joinToString("\n")
     }
 }

@@ -15,10 +15,10 @@ internal class SortNumbersAction(
         val nums = lines.mapNotNull { it.trim().toDoubleOrNull() }
         // Any line that is not a number makes the whole input invalid
         if (nums.size != lines.size) {
-            result.setValue("错误: 包含非数字内容")
+            result.value = "错误: 包含非数字内容"
             return
         }
         val sorted = if (ascending.value) nums.sorted() else nums.sortedWith(Comparators.reverse)
-        result.setValue(sorted.joinToString("\n"))
+        result.value = sorted.joinToString("\n")
     }
 }

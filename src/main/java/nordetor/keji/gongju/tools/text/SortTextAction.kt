@@ -19,6 +19,6 @@ internal class SortTextAction(
         // "a".
         val sorted = if (ascending.value) lines.sorted() else lines.sortedWith(Comparators.reverse)
         // Output always uses "\n", whatever line endings the input had.
-        result.setValue(sorted.joinToString("\n"))
+        result.value = sorted.joinToString("\n")
     }
 }

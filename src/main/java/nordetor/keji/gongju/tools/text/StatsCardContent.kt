@@ -17,9 +17,9 @@ import unnamed.TextStats
  * Shows counts already held in TextStats. Nothing is counted here, so the rows are only as current
  * as the stats passed in.
  */
-internal class StatsCardContent(private val stats: TextStats) : (@Composable ColumnScope.() -> Unit) {
+internal class StatsCardContent(private val stats: TextStats) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp)
         ) {

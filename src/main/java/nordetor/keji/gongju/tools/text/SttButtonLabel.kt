@@ -8,9 +8,9 @@ import androidx.compose.runtime.MutableState
 /**
  * Reading isListening.value here recomposes the label whenever listening state changes.
  */
-private class SttButtonLabel(private val isListening: MutableState<Boolean>) : @Composable RowScope.() -> Unit {
+internal class SttButtonLabel(private val isListening: MutableState<Boolean>) {
     @Composable
-    override fun RowScope.invoke() {
+    operator fun invoke(scope: RowScope) {
         Text(text = if (isListening.value) "正在听..." else "开始识别")
     }
 }

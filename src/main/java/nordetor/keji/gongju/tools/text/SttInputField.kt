@@ -13,9 +13,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-private class SttInputField(private val result: MutableState<String>) : @Composable ColumnScope.() -> Unit {
+internal class SttInputField(private val result: MutableState<String>) {
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.Top) {
             // Typed edits and recognizer results write the same state, so either source overwrites
             // the other's text.

@@ -1,10 +1,9 @@
 package nordetor.keji.gongju.tools.text
 
-import androidx.compose.runtime.MutableState
-
-private class SttPermissionResult(private val isListening: MutableState<Boolean>) : (Boolean) -> Unit {
+internal class SttPermissionResult(private val start: () -> Unit) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
-        // Only a grant changes state; a denial leaves isListening as it was.
-        if (granted) isListening.value = true
+        // Only a grant changes state: it starts the recognition the click asked for, which sets
+        // the listening state. A denial leaves it as it was.
+        if (granted) start()
     }
 }

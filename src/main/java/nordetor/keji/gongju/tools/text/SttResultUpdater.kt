@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Each callback replaces the shared text; nothing is appended.
  */
-private class SttResultUpdater(private val result: MutableState<String>) : (String) -> Unit {
+internal class SttResultUpdater(private val result: MutableState<String>) : (String) -> Unit {
     override fun invoke(text: String) {
         result.value = text
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import unnamed.SpeechListener
 
-private class SttStartClick(
+internal class SttStartClick(
     private val context: Context,
     private val permissionLauncher: ActivityResultLauncher<String>,
     private val isListening: MutableState<Boolean>,
@@ -19,10 +19,11 @@ private class SttStartClick(
     override fun invoke() {
         // Without RECORD_AUDIO this click only asks for the permission; it starts no recognition.
         if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.RECORD_AUDIO) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
-            isListening.value = true
             if (!SpeechRecognizer.isRecognitionAvailable(context)) {
                 result.value = "设备不支持语音识别"
             } else {
+                // Set only when recognition really starts; SpeechListener clears it again.
+                isListening.value = true
                 speechRecognizer.value = SpeechRecognizer.createSpeechRecognizer(context)
                 val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
                     putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)

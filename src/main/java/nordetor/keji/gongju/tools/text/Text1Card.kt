@@ -35,7 +35,7 @@ internal class Text1Card(private val text1: MutableState<String>) {
                 value = text1.value,
                 onValueChange = remember { Text1Setter(text1) },
                 modifier = Modifier.fillMaxWidth().height(120.dp),
-                placeholder = TextDiffScreenLambdas.text1Placeholder
+                placeholder = { Text("请输入原始文本") }
             )
         }
     }

@@ -35,7 +35,7 @@ internal class Text2Card(private val text2: MutableState<String>) {
                 value = text2.value,
                 onValueChange = remember { Text2Setter(text2) },
                 modifier = Modifier.fillMaxWidth().height(120.dp),
-                placeholder = TextDiffScreenLambdas.text2Placeholder
+                placeholder = { Text("请输入对比文本") }
             )
         }
     }

@@ -20,13 +20,13 @@ internal class TextSearchInputFields(
     private val input: androidx.compose.runtime.MutableState<String>,
     private val search: androidx.compose.runtime.MutableState<String>,
     private val replace: androidx.compose.runtime.MutableState<String>,
-) : @Composable ColumnScope.() -> Unit {
+) {
     /**
      * Implements the ColumnScope content-lambda type, so an instance can be passed wherever a
      * ColumnScope.() -> Unit block is expected.
      */
     @Composable
-    override fun invoke(scope: ColumnScope) = scope.run {
+    operator fun invoke(scope: ColumnScope) = scope.run {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top,

@@ -30,7 +30,7 @@ class TtsCardContent(
             value = text.value,
             onValueChange = { text.value = it },
             modifier = Modifier.fillMaxWidth().height(160.dp),
-            label = TtsScreenLambdas.inputLabel
+            label = { Text("输入文字") }
         )
         Spacer(modifier = Modifier.height(12.dp))
         // One decimal place, e.g. 1.04 shows as "1.0"; the decimal separator follows the default

@@ -24,6 +24,7 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -66,6 +67,11 @@ fun TtsScreen() {
                 isInitialized = false
             }
         })
+    }
+
+    // The engine stops and is released when the screen leaves.
+    DisposableEffect(Unit) {
+        onDispose { tts?.shutdown() }
     }
 
     Column(

@@ -12,6 +12,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -22,38 +23,38 @@ import unnamed.ColorPalette
  * Both buttons write the same ascending flag, and each colours itself from that flag or its
  * negation, so exactly one of the two is always highlighted as selected.
  */
-internal class InputCardContent(
+internal class TextSortInputCardContent(
     private val input: MutableState<String>,
     private val ascending: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.Top) {
             // The fixed 160dp height stops the field from growing with long input.
             OutlinedTextField(
                 value = input.value,
-                onValueChange = { input.setValue(it) },
+                onValueChange = { input.value = it },
                 modifier = Modifier.fillMaxWidth().height(160.dp),
-                label = TextSortScreenLambdas.lambda1,
+                label = { Text("输入文本（每行一项）") },
             )
 
             Spacer(modifier = Modifier.height(8.dp))
             Row(horizontalArrangement = Arrangement.Start) {
                 // Clicking an already selected button writes the same value again.
                 Button(
-                    onClick = { ascending.setValue(true) },
+                    onClick = { ascending.value = true },
                     colors = ButtonDefaults.buttonColors(
                         containerColor = if (ascending.value) ColorPalette.Primary else MaterialTheme.colorScheme.surfaceVariant,
                     ),
-                    content = TextSortScreenLambdas.lambda2,
+                    content = { Text("升序") },
                 )
                 Button(
-                    onClick = { ascending.setValue(false) },
+                    onClick = { ascending.value = false },
                     modifier = Modifier.padding(start = 8.dp),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = if (!ascending.value) ColorPalette.Primary else MaterialTheme.colorScheme.surfaceVariant,
                     ),
-                    content = TextSortScreenLambdas.lambda3,
+                    content = { Text("降序") },
                 )
             }
         }

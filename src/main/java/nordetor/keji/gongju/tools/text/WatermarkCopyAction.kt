@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 
 /** 复制结果按钮点击逻辑 */
-internal class CopyResultAction(
+internal class WatermarkCopyAction(
     private val context: Context,
     private val result: MutableState<String>
 ) : () -> Unit {
