@@ -12,9 +12,9 @@ internal class ProgressBarUpdateLambda(
     private val percentage: Float,
     private val color: Color,
     private val modifier: Modifier
-) : (@Composable () -> Unit) {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         ProgressBar(label, percentage, color, modifier)
     }
 }

@@ -10,9 +10,9 @@ internal class StatRowUpdateLambda(
     private val label: String,
     private val value: String,
     private val modifier: Modifier
-) : (@Composable () -> Unit) {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         StatRow(label, value, modifier)
     }
 }

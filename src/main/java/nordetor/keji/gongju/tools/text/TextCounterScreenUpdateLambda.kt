@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 /**
  * Wraps TextCounterScreen so it can be passed as a composable lambda.
  */
-internal class TextCounterScreenUpdateLambda : (@Composable () -> Unit) {
+internal class TextCounterScreenUpdateLambda {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         TextCounterScreen()
     }
 }

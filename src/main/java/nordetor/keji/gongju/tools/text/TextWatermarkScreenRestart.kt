@@ -3,9 +3,9 @@ package nordetor.keji.gongju.tools.text
 import androidx.compose.runtime.Composable
 
 /** 重组时的重启包装 */
-internal class TextWatermarkScreenRestart : @Composable () -> Unit {
+internal class TextWatermarkScreenRestart {
     @Composable
-    override
+    operator
     fun invoke() {
         // Delegates to TextWatermarkScreen and holds no arguments or state of its own.
         TextWatermarkScreen()
