@@ -1,7 +1,7 @@
 package nordetor.keji.gongju.tools.text
 
-import androidx.compose.foundation.background
 import android.content.Context
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope

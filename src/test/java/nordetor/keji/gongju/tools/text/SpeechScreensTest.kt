@@ -1,9 +1,8 @@
 package nordetor.keji.gongju.tools.text
 
 import android.Manifest
-import android.content.Intent
-import android.content.pm.ResolveInfo
-import android.content.pm.ServiceInfo
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.os.Bundle
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
@@ -68,10 +67,9 @@ class SpeechScreensTest {
     @Test
     fun sttPutsTheRecognisedTextInTheField() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val service = ResolveInfo().apply {
-            serviceInfo = ServiceInfo().apply { packageName = "speech.service"; name = "speech.service.Recognizer" }
-        }
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), service)
+        val service = ComponentName("speech.service", "speech.service.Recognizer")
+        shadowOf(app.packageManager).addServiceIfNotPresent(service)
+        shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(RecognitionService.SERVICE_INTERFACE))
         rule.setContent { AppTheme(darkTheme = false) { SttScreen() } }
         rule.onNodeWithText("开始识别").performClick()
         rule.onNodeWithText("正在听...").assertExists()
