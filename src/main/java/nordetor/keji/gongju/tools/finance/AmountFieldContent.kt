@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -28,7 +29,7 @@ OutlinedTextField(
 value = amount.value,
 onValueChange = remember { AmountChangeHandler(amount) },
 modifier = Modifier.fillMaxWidth(),
-label = LoanCalcScreenLambdas.amountLabel,
+label = { Text("贷款金额 (元)") },
 singleLine = true
 )
 }

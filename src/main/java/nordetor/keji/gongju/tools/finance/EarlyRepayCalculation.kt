@@ -7,7 +7,7 @@ import kotlin.math.pow
  * Writes to result only when every input parses. Otherwise it returns early and the previous text
  * stays on screen.
  */
-private class EarlyRepayCalculation(
+internal class EarlyRepayCalculation(
     private val loanAmount: MutableState<String>,
     private val loanYears: MutableState<String>,
     private val annualRate: MutableState<String>,
@@ -43,8 +43,9 @@ private class EarlyRepayCalculation(
         val newMonthlyPayment = (remainingPrincipal * monthlyRate * (1 + monthlyRate).pow(originalMonths - repaidMonths)) /
             ((1 + monthlyRate).pow(originalMonths - repaidMonths) - 1)
 
-        val totalPaymentIfOriginal = newMonthlyPayment * (originalMonths - repaidMonths) +
-            monthlyPayment * repaidMonths
+        // Paying the remaining principal off at once ends the loan: the total paid is the
+        // instalments so far plus that balance, so the later interest is saved.
+        val totalPaymentIfOriginal = remainingPrincipal + monthlyPayment * repaidMonths
         val totalInterestIfSaved = totalPaymentIfOriginal - loanAmountVal
         val saved = totalInterest - totalInterestIfSaved
 

@@ -18,14 +18,14 @@ import androidx.compose.ui.unit.dp
  * state with no filtering, so any string is accepted here and only checked when
  * EarlyRepayCalculation parses it.
  */
-private class EarlyRepayInputs(
+internal class EarlyRepayInputs(
     private val loanAmount: MutableState<String>,
     private val loanYears: MutableState<String>,
     private val annualRate: MutableState<String>,
     private val repayYears: MutableState<String>,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun invoke(scope: ColumnScope) {
         // A padded Column nested inside the receiver scope, so the fields stack with their own
         // 16dp inset whatever the caller's layout is.
         Column(modifier = Modifier.padding(16.dp)) {

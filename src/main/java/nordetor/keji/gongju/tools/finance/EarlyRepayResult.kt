@@ -13,15 +13,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-private class EarlyRepayResult(
+internal class EarlyRepayResult(
     private val result: MutableState<String>,
-) : @Composable ColumnScope.() -> Unit {
+) {
     /**
      * Reading result.value during composition makes this recompose whenever the calculation writes
      * a new string.
      */
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(16.dp)) {
             Text("计算结果", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
             Spacer(modifier = Modifier.height(8.dp))

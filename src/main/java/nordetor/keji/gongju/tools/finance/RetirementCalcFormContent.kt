@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -33,7 +34,7 @@ fun RetirementCalcFormContent(
         OutlinedTextField(
             value = currentAge.value,
             onValueChange = { currentAge.value = it },
-            label = RetirementCalcScreenLambdas.currentAgeLabel,
+            label = { Text("当前年龄") },
             modifier = Modifier.fillMaxWidth()
         )
         // Spacers keep 8.dp between consecutive fields.
@@ -41,14 +42,14 @@ fun RetirementCalcFormContent(
         OutlinedTextField(
             value = retireAge.value,
             onValueChange = { retireAge.value = it },
-            label = RetirementCalcScreenLambdas.retireAgeLabel,
+            label = { Text("退休年龄") },
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.height(8.dp))
         OutlinedTextField(
             value = monthlySaving.value,
             onValueChange = { monthlySaving.value = it },
-            label = RetirementCalcScreenLambdas.monthlySavingLabel,
+            label = { Text("每月定投金额") },
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -56,7 +57,7 @@ fun RetirementCalcFormContent(
         OutlinedTextField(
             value = annualReturn.value,
             onValueChange = { annualReturn.value = it },
-            label = RetirementCalcScreenLambdas.annualReturnLabel,
+            label = { Text("年化收益率(%)") },
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -64,7 +65,7 @@ fun RetirementCalcFormContent(
         OutlinedTextField(
             value = monthlyExpense.value,
             onValueChange = { monthlyExpense.value = it },
-            label = RetirementCalcScreenLambdas.monthlyExpenseLabel,
+            label = { Text("退休后每月支出") },
             modifier = Modifier.fillMaxWidth()
         )
     }

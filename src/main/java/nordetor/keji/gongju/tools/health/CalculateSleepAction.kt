@@ -34,7 +34,7 @@ class CalculateSleepAction(
                             wakeTime.add(Calendar.MINUTE, i * 90 + 14)
                             val hourStr = wakeTime.get(Calendar.HOUR_OF_DAY)
                             val minStr = wakeTime.get(Calendar.MINUTE)
-                            val cycleText = "$i个周期 (${(i*90+14)/60}h${(i*90+14)%60}m): %02d:%02d"
+                            val cycleText = "${i}个周期 (${(i*90+14)/60}h${(i*90+14)%60}m): %02d:%02d"
             append(String.format(cycleText, hourStr, minStr))
                             append('\n')
                         }
@@ -48,7 +48,7 @@ class CalculateSleepAction(
                             sleepTime.add(Calendar.MINUTE, -(i * 90 + 14))
                             val hourStr = sleepTime.get(Calendar.HOUR_OF_DAY)
                             val minStr = sleepTime.get(Calendar.MINUTE)
-                            val cycleText = "$i个周期 (${(i*90+14)/60}h${(i*90+14)%60}m): %02d:%02d"
+                            val cycleText = "${i}个周期 (${(i*90+14)/60}h${(i*90+14)%60}m): %02d:%02d"
             append(String.format(cycleText, hourStr, minStr))
                             append('\n')
                         }

@@ -3,9 +3,9 @@ package nordetor.keji.gongju.tools.health
 import androidx.compose.runtime.Composable
 
 /**
- * Wraps EyeRestScreen as a parameterless composable lambda object.
+ * Wraps EyeRestScreen as a parameterless callable object.
  */
-class EyeRestScreenRestart : @Composable () -> Unit {
+class EyeRestScreenRestart {
     @Composable
-    override fun invoke() { EyeRestScreen() }
+    operator fun invoke() { EyeRestScreen() }
 }

@@ -8,9 +8,9 @@ import androidx.compose.ui.unit.sp
 
 class HeartRateScreenButtonLabel(
     private val isMeasuring: MutableState<Boolean>
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: RowScope
     ) {
         // Reads isMeasuring during composition, so the label flips whenever the toggle or the

@@ -17,9 +17,9 @@ import unnamed.ColorPalette
 
 class HeartRateScreenCardStatus(
     private val heartRate: MutableState<Int>
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: ColumnScope
     ) {
         Column(

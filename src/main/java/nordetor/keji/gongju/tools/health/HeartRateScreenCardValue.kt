@@ -25,9 +25,9 @@ import unnamed.ColorPalette
 class HeartRateScreenCardValue(
     private val heartRate: MutableState<Int>,
     private val message: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: ColumnScope
     ) {
         Column(

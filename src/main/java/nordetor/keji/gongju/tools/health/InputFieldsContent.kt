@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -20,20 +21,20 @@ class InputFieldsContent(
     private val age: MutableState<String>,
     private val weight: MutableState<String>,
     private val height: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) {
     /**
      * Lays out four full-width fields in the order gender, age, weight, height, each writing its
      * raw text into the state passed in.
      */
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(16.dp)) {
             // Gender is typed freely; CalculateBmr treats only an exact 男 as male, so spaces or
             // other spellings get the second formula.
             OutlinedTextField(
                 value = gender.value,
                 onValueChange = { gender.value = it },
-                label = {},
+                label = { Text("性别 (男/女)") },
                 modifier = Modifier.fillMaxWidth()
             )
 
@@ -44,7 +45,7 @@ class InputFieldsContent(
             OutlinedTextField(
                 value = age.value,
                 onValueChange = { age.value = it },
-                label = {},
+                label = { Text("年龄") },
                 modifier = Modifier.fillMaxWidth()
             )
 
@@ -53,7 +54,7 @@ class InputFieldsContent(
             OutlinedTextField(
                 value = weight.value,
                 onValueChange = { weight.value = it },
-                label = {},
+                label = { Text("体重 (kg)") },
                 modifier = Modifier.fillMaxWidth()
             )
 
@@ -62,7 +63,7 @@ class InputFieldsContent(
             OutlinedTextField(
                 value = height.value,
                 onValueChange = { height.value = it },
-                label = {},
+                label = { Text("身高 (cm)") },
                 modifier = Modifier.fillMaxWidth()
             )
         }

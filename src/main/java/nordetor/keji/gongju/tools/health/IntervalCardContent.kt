@@ -19,9 +19,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import unnamed.ColorPalette
 
-class IntervalCardContent(private val intervalMinutes: MutableIntState) : @Composable ColumnScope.() -> Unit {
+class IntervalCardContent(private val intervalMinutes: MutableIntState) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // Reading intValue here recomposes the card whenever any button changes the interval.
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.Top) {
             Text(text = "提醒间隔: ${intervalMinutes.intValue}分钟", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
@@ -34,7 +34,7 @@ class IntervalCardContent(private val intervalMinutes: MutableIntState) : @Compo
                 // Highlights only the option equal to the current interval; a value outside this
                 // list highlights none.
                 val color = if (intervalMinutes.intValue == min) ColorPalette.Primary else MaterialTheme.colorScheme.surfaceVariant
-                Button(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(vertical = 2.dp), colors = ButtonDefaults.buttonColors(containerColor = color), content = MinuteLabel(min))
+                Button(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(vertical = 2.dp), colors = ButtonDefaults.buttonColors(containerColor = color)) { MinuteLabel(min)(this) }
             }
         }
     }

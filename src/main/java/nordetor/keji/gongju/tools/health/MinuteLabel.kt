@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Button content showing the minute value followed by the 分钟 unit.
  */
-class MinuteLabel(private val min: Int) : @Composable RowScope.() -> Unit {
+class MinuteLabel(private val min: Int) {
     @Composable
-    override fun invoke(scope: RowScope) { Text("${min}分钟") }
+    operator fun invoke(scope: RowScope) { Text("${min}分钟") }
 }

@@ -18,13 +18,13 @@ import androidx.compose.ui.unit.dp
  */
 class ResultContent(
     private val result: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) {
     /**
      * Shows a fixed heading above the current result text; reading result.value here makes this
      * block recompose whenever that state changes.
      */
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(16.dp)) {
             Text(
                 text = "计算结果",

@@ -16,10 +16,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import unnamed.ColorPalette
 
 /**
  * The mode is compared only with "wake" and "sleep". Any other value highlights neither button but
- * still shows the sleep label.
+ * still shows the wake-time prompt.
  */
 class SleepCalcCardContent(
     private val mode: MutableState<String>,
@@ -57,7 +58,7 @@ class SleepCalcCardContent(
 
                     // 时间输入
                     Text(
-                        text = if (mode.value == "wake") "选择起床时间:" else "选择入睡时间:",
+                        text = if (mode.value == "wake") "选择入睡时间:" else "选择起床时间:",
                         style = MaterialTheme.typography.bodyLarge
                     )
                     Spacer(Modifier.height(8.dp))
@@ -71,14 +72,14 @@ class SleepCalcCardContent(
                             value = sleepHour.value,
                             onValueChange = remember { SetSleepHourAction(sleepHour) },
                             modifier = Modifier.fillMaxWidth(),
-                            label = SleepCalcScreenLambdas.hourLabel
+                            label = { Text("小时") }
                         )
                         Spacer(Modifier.height(8.dp))
                         OutlinedTextField(
                             value = sleepMinute.value,
                             onValueChange = remember { SetSleepMinuteAction(sleepMinute) },
                             modifier = Modifier.fillMaxWidth(),
-                            label = SleepCalcScreenLambdas.minuteLabel
+                            label = { Text("分钟") }
                         )
                     }
                 }

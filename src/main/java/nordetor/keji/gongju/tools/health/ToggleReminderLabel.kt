@@ -9,9 +9,9 @@ import androidx.compose.ui.unit.sp
 /**
  * Shows 停止提醒 while reminding and 开启提醒 otherwise, at 18sp.
  */
-class ToggleReminderLabel(private val isReminding: MutableState<Boolean>) : @Composable RowScope.() -> Unit {
+class ToggleReminderLabel(private val isReminding: MutableState<Boolean>) {
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         Text(if (isReminding.value) "停止提醒" else "开启提醒", fontSize = 18.sp)
     }
 }

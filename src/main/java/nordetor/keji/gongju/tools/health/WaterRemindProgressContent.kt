@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import unnamed.AppColors
+import unnamed.ColorPalette
 
 /**
  * Renders intake against target from the two shared states, so any change to either state updates
@@ -35,7 +35,7 @@ internal class WaterRemindProgressContent(
         ) {
             Text(
                 text = "${currentIntake.value} / ${dailyTarget.value} ml",
-                color = AppColors.Accent,
+                color = ColorPalette.ACCENT,
                 fontSize = 32.sp,
                 fontWeight = FontWeight.Bold
             )

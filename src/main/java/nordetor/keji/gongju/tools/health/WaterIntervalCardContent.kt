@@ -17,9 +17,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import unnamed.AppColors
+import unnamed.ColorPalette
 
-internal class IntervalCardContent(
+internal class WaterIntervalCardContent(
     private val intervalMinutes: MutableIntState
 ) {
     @Composable
@@ -50,7 +50,7 @@ internal class IntervalCardContent(
                         },
                         modifier = Modifier.padding(2.dp),
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = if (intervalMinutes.value == min) AppColors.Accent else MaterialTheme.colorScheme.surfaceVariant
+                            containerColor = if (intervalMinutes.value == min) ColorPalette.ACCENT else MaterialTheme.colorScheme.surfaceVariant
                         )
                     ) {
                         // The label's invoke is an extension on RowScope, so it needs the Button

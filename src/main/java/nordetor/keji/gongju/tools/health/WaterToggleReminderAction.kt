@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import unnamed.WaterReminderReceiver
 
-internal class ToggleReminderAction(
+internal class WaterToggleReminderAction(
     private val isReminding: MutableState<Boolean>,
     private val context: Context,
     private val intervalMinutes: MutableIntState
