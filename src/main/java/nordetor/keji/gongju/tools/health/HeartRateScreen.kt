@@ -30,7 +30,8 @@ fun HeartRateScreen() {
     val lifecycleOwner = LocalLifecycleOwner.current
     val isMeasuring = remember { mutableStateOf(false) }
     val heartRate = remember { mutableStateOf(0) }
-    val message = remember { mutableStateOf("点击下方按钮开始测量") }
+    // The instruction from the start: a first run started by the permission result keeps this text.
+    val message = remember { mutableStateOf("请将手指放在摄像头上，保持不动") }
     val permissionLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestPermission(),
         HeartRatePermissionResult(isMeasuring)

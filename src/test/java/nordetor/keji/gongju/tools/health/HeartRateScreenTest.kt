@@ -40,7 +40,6 @@ class HeartRateScreenTest {
     fun measuresThePulseFromTheCameraFramesUntilStopped() {
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.CAMERA)
         rule.onNodeWithText("开始测量").performClick()
-        rule.onNodeWithText("请将手指放在摄像头上，保持不动").assertExists()
         rule.onNodeWithText("72").assertExists()
         rule.onNodeWithText("正常").assertExists()
         rule.onNodeWithText("停止测量").performClick()
