@@ -154,7 +154,7 @@ fun CalculatorScreen() {
                                     "cos⁻¹" -> "acos("
                                     "tan⁻¹" -> "atan("
                                     "ln" -> "ln("
-                                    "log" -> "log("
+                                    "log" -> "log10("
                                     "√" -> "sqrt("
                                     "x²" -> "^2"
                                     "xʸ" -> "^"
@@ -349,10 +349,7 @@ fun evaluateExpression(expr: String): String {
         processed = replaceFunctionCall(processed, "tan", "tan_rad(" + Math.PI + "/180*")
         processed = replaceFunctionCall(processed, "ln", "ln_val(")
 
-        val parser = ExpressionParser(0)
-        parser.pos = -1
-        parser.input = ""
-        val resultNum = parser.parse(processed)
+        val resultNum = ExpressionParser(0).evaluate(processed)
         // Whole values print without a fraction, so 4.0 gives "4" and 1.0/3 gives "0.3333333333".
         // Values outside the Long range, such as 1e20, fail the check because toLong clamps, and
         // print as "1.000000000e+20". NaN never equals itself and also takes the "%.10g" branch.

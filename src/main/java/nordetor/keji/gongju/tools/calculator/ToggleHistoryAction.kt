@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableState
 private class ToggleHistoryAction(private val isHistoryExpanded: MutableState<Boolean>) : Function0<Unit> {
     override fun invoke() {
         // Flips the expanded flag; two calls return it to its start.
-        return isHistoryExpanded.setValue(!isHistoryExpanded.getValue())
+        isHistoryExpanded.value = !isHistoryExpanded.value
     }
 }
