@@ -42,3 +42,10 @@ fun DrugDoseScreen() {
         }
     }
 }
+
+/** Labels of the three input fields in DrugDoseInputsCard. */
+object DrugDoseLabels {
+    val weightLabel: @Composable () -> Unit = { Text("体重 (kg)") }
+    val dosePerKgLabel: @Composable () -> Unit = { Text("每公斤剂量 (mg/kg)") }
+    val frequencyLabel: @Composable () -> Unit = { Text("每日次数") }
+}

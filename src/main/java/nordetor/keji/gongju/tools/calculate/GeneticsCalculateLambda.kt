@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import unnamed.IndexComparator
-import unnamed.StringHelper
 
 /**
  * Crosses every allele of parent 1 with every allele of parent 2 and writes the genotype and
@@ -19,8 +18,8 @@ internal class GeneticsCalculateLambda(
         val gene1 = this.gene1Delegate.value
         val gene2 = this.gene2Delegate.value
         val resultState = this.resultDelegate
-        val alleles1 = GeneticsScreenKt.splitAlleles(gene1)
-        val alleles2 = GeneticsScreenKt.splitAlleles(gene2)
+        val alleles1 = splitAlleles(gene1)
+        val alleles2 = splitAlleles(gene2)
         // If either list is empty the prompt is shown instead, so the total used as a divisor
         // below is never zero.
         if (alleles1.isNotEmpty() && alleles2.isNotEmpty()) {
@@ -48,7 +47,7 @@ internal class GeneticsCalculateLambda(
             for ((genotype, count) in combinationCounts) {
                 // First letter upper case, the rest taken from the lower-case form
                 val firstAllele = genotype.uppercase(Locale.ROOT).first()
-                val displayGenotype = "" + firstAllele + StringHelper.tail(genotype.lowercase(Locale.ROOT))
+                val displayGenotype = "" + firstAllele + genotype.lowercase(Locale.ROOT).drop(1)
                 // For example, 1 of 4 gives "25.0". String.format uses the default locale for the
                 // decimal mark.
                 val percent = String.format("%.1f", count * 100.0 / totalCombinations)

@@ -31,8 +31,8 @@ import unnamed.ColorPalette
 
 @Composable
 fun GeneticsScreen() {
-    // The text fields store whatever they receive as uppercase, but the preset buttons store their
-    // code exactly as written, so this can still hold lowercase letters.
+    // The text fields and the preset buttons store the letters exactly as given, so a lowercase
+    // recessive allele stays lowercase.
     var parent1Alleles by remember { mutableStateOf("Aa") }
     var parent2Alleles by remember { mutableStateOf("Aa") }
     // An empty string hides the result card. A non-empty string is shown in it, whether it is a
@@ -72,7 +72,7 @@ fun GeneticsScreen() {
                 Text("亲本 1 （例如：Aa）", style = MaterialTheme.typography.bodyMedium)
                 OutlinedTextField(
                     value = parent1Alleles,
-                    onValueChange = { new -> parent1Alleles = new.uppercase() },
+                    onValueChange = { new -> parent1Alleles = new },
                     modifier = Modifier.fillMaxWidth(),
                     singleLine = true,
                     placeholder = { Text("两位字母，例如 Aa") },
@@ -87,7 +87,7 @@ fun GeneticsScreen() {
                 Text("亲本 2 （例如：Aa）", style = MaterialTheme.typography.bodyMedium)
                 OutlinedTextField(
                     value = parent2Alleles,
-                    onValueChange = { new -> parent2Alleles = new.uppercase() },
+                    onValueChange = { new -> parent2Alleles = new },
                     modifier = Modifier.fillMaxWidth(),
                     singleLine = true,
                     placeholder = { Text("两位字母，例如 Aa") },
@@ -204,10 +204,10 @@ fun GeneticsScreen() {
 
 /**
  * Any input that is not exactly two characters after trimming returns an empty list, which the
- * caller reports as an error. For example, " ab " gives ["A", "B"], while "A" or "AaA" gives [].
+ * caller reports as an error. For example, " Ab " gives ["A", "b"], while "A" or "AaA" gives [].
  */
 fun splitAlleles(input: String): List<String> {
-    val s = input.trim().uppercase()
+    val s = input.trim()
     if (s.length != 2) return emptyList()
     return listOf(s[0].toString(), s[1].toString())
 }
