@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 /**
  * Edit field for the birth date, written as the content lambda of a column-scoped container.
  */
-private class BirthDateCardContent(
+internal class BirthDateCardContent(
     private val birthDate: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(

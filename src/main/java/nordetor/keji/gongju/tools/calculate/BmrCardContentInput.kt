@@ -20,7 +20,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import unnamed.ColorPrimary
+import unnamed.ColorPalette
 
 /**
  * BMR input form. The caller owns the four states, and the child controls write to them directly.
@@ -30,7 +30,7 @@ class BmrCardContentInput(
     private val height: MutableState<String>,
     private val weight: MutableState<String>,
     private val age: MutableState<Float>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(
@@ -43,12 +43,12 @@ class BmrCardContentInput(
                 Button(
                     onClick = remember { BmrGenderMaleAction(gender) },
                     modifier = Modifier.weight(1f),
-                    colors = ButtonDefaults.buttonColors(containerColor = if (gender.value == "male") ColorPrimary else MaterialTheme.colorScheme.surfaceVariant)
+                    colors = ButtonDefaults.buttonColors(containerColor = if (gender.value == "male") ColorPalette.Primary else MaterialTheme.colorScheme.surfaceVariant)
                 ) { Text("男") }
                 Button(
                     onClick = remember { BmrGenderFemaleAction(gender) },
                     modifier = Modifier.weight(1f),
-                    colors = ButtonDefaults.buttonColors(containerColor = if (gender.value == "female") ColorPrimary else MaterialTheme.colorScheme.surfaceVariant)
+                    colors = ButtonDefaults.buttonColors(containerColor = if (gender.value == "female") ColorPalette.Primary else MaterialTheme.colorScheme.surfaceVariant)
                 ) { Text("女") }
             }
             Spacer(modifier = Modifier.height(12.dp))
@@ -59,7 +59,7 @@ class BmrCardContentInput(
             // toInt truncates, so 29.9 shows as 29. This matches the age the calculation uses.
             Text("年龄: ${age.value.toInt()} 岁")
             // Ages outside 10..100 cannot be picked with this control.
-            Slider(value = age.value, onValueChange = remember { BmrAgeChange(age) }, valueRange = 10f..100f, colors = SliderDefaults.colors(thumbColor = ColorPrimary, activeTrackColor = ColorPrimary))
+            Slider(value = age.value, onValueChange = remember { BmrAgeChange(age) }, valueRange = 10f..100f, colors = SliderDefaults.colors(thumbColor = ColorPalette.Primary, activeTrackColor = ColorPalette.Primary))
         }
     }
 }

@@ -10,9 +10,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import unnamed.ColorPrimary
+import unnamed.ColorPalette
 
-class BmrResultContent(private val result: MutableState<String>) : @Composable ColumnScope.() -> Unit {
+class BmrResultContent(private val result: MutableState<String>) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(16.dp)) {
@@ -22,7 +22,7 @@ class BmrResultContent(private val result: MutableState<String>) : @Composable C
                 val style = when {
                     line.contains("kcal") -> MaterialTheme.typography.bodyMedium
                     line.contains("BMR") -> MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold)
-                    else -> MaterialTheme.typography.headlineMedium.copy(color = ColorPrimary, fontWeight = FontWeight.Bold)
+                    else -> MaterialTheme.typography.headlineMedium.copy(color = ColorPalette.Primary, fontWeight = FontWeight.Bold)
                 }
                 Text(text = line, modifier = Modifier.padding(vertical = 2.dp), style = style)
             }

@@ -25,7 +25,7 @@ internal class BodyFatInputsContent(
     private val neck: MutableState<String>,
     private val waist: MutableState<String>,
     private val hip: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

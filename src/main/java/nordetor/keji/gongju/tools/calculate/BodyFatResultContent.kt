@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
  * text.
  */
 internal class BodyFatResultContent(private val result: MutableState<String>) :
-    @Composable ColumnScope.() -> Unit {
+    @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(

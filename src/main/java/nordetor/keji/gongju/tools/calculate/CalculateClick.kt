@@ -5,7 +5,7 @@ import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter
 
-private class CalculateClick(
+internal class CalculateClick(
     private val birthDate: MutableState<String>,
     private val result: MutableState<String>
 ) : () -> Unit {

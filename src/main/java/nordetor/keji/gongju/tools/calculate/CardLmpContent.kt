@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 //末次月经日期输入框
-private class CardLmpContent(
+internal class CardLmpContent(
     private val lmpDate: MutableState<String>
 ) {
     /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * 分类 Chip 卡片内的文字部分。
  */
 @Composable
-private fun ColumnScope.chipsColumnScope(
+internal fun ColumnScope.chipsColumnScope(
     title: String,
     selected: Boolean
 ) {

@@ -22,7 +22,7 @@ import unnamed.UnitCategories
  * 类型选择卡片的内容。
  */
 @Composable
-private fun ColumnScope.categoryRowColumnScope(
+internal fun ColumnScope.categoryRowColumnScope(
     selectedCategory: MutableState<String>,
     fromUnit: MutableState<ConversionUnit>,
     toUnit: MutableState<ConversionUnit>,

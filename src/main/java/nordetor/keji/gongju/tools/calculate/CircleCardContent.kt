@@ -25,7 +25,7 @@ class CircleCardContent(
     private val radius: MutableState<String>,
     private val resultArea: MutableState<String>,
     private val resultCircumference: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     /**
      * Results stay blank until the first valid calculation. Editing the radius later does not

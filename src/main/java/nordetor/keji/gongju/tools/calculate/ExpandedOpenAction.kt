@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  * 展开单位下拉菜单。
  */
 @Composable
-private fun expandedOpenAction(
+internal fun expandedOpenAction(
     expanded: MutableState<Boolean>
 ) = { expanded.value = true }

@@ -19,7 +19,7 @@ import unnamed.UnitCategories
  * 换算卡片的内容：源单位输入、交换按钮、目标单位输出。
  */
 @Composable
-private fun ColumnScope.fromToRowColumnScope(
+internal fun ColumnScope.fromToRowColumnScope(
     fromUnit: MutableState<ConversionUnit>,
     input: MutableState<String>,
     selectedCategory: MutableState<String>,

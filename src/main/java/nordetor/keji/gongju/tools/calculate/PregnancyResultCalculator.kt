@@ -6,7 +6,7 @@ import java.util.Calendar
 import java.util.Locale
 
 //计算孕周的方法
-private class PregnancyResultCalculator(
+internal class PregnancyResultCalculator(
     private val lmpDate: MutableState<String>,
     private val result: MutableState<String>
 ) : () -> Unit {

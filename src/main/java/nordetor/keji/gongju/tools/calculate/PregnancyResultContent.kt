@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 //计算结果
-private class PregnancyResultContent(
+internal class PregnancyResultContent(
     private val result: MutableState<String>
 ) {
     /**

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  */
 class ResultBlockContent(
     private val lines: List<Triple<String, String, String>>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

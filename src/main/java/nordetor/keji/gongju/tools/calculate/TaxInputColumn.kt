@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 class TaxInputColumn(
     private val incomeState: MutableState<String>,
     private val deductionsState: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     /**
      * The receiver ColumnScope is not used. The fields are laid out in their own padded Column.

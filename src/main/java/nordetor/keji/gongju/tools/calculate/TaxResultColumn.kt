@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
  */
 class TaxResultColumn(
     private val resultState: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     /**
      * The receiver ColumnScope is not used.

@@ -21,7 +21,7 @@ import unnamed.ConversionUnit
  * 单位选择卡片的内容：当前单位符号、下拉箭头和单位下拉菜单。
  */
 @Composable
-private fun ColumnScope.unitInputCardColumnScope(
+internal fun ColumnScope.unitInputCardColumnScope(
     unit: ConversionUnit,
     expanded: MutableState<Boolean>,
     units: List<ConversionUnit>,

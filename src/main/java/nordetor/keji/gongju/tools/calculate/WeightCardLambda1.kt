@@ -36,7 +36,7 @@ internal class WeightCardLambda1(
     private val width: MutableState<String>,
     private val thickness: MutableState<String>,
     private val resultWeight: MutableState<String>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke(cardScope: ColumnScope) {

@@ -9,6 +9,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import nordetor.keji.gongju.ui.theme.AppTheme
+import java.time.LocalDate
+import java.time.Period
+import java.time.temporal.ChronoUnit
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +64,109 @@ class CalculateScreensTest {
         type("体重 (kg)", "20"); type("每公斤剂量 (mg/kg)", "10"); type("每日次数", "2.5")
         click("计算")
         absent("每次剂量")
+    }
+    @Test
+    fun ageCalcCountsYearsAndDays() {
+        val birth = LocalDate.of(2000, 1, 15)
+        val today = LocalDate.now()
+        val p = Period.between(birth, today)
+        show { AgeCalcScreen() }
+        type("出生日期", "2000-01-15")
+        click("计算")
+        rule.onNodeWithText("${p.years} 岁 ${p.months} 月 ${p.days} 天").assertExists()
+        rule.onNodeWithText("${ChronoUnit.DAYS.between(birth, today)} 天").assertExists()
+    }
+
+    @Test
+    fun ageCalcRejectsSlashDate() {
+        show { AgeCalcScreen() }
+        type("出生日期", "2000/01/15")
+        click("计算")
+        shown("请输入正确的日期格式 (yyyy-MM-dd)")
+    }
+
+    @Test
+    fun bmrForAWoman() {
+        show { BmrScreen() }
+        click("女")
+        type("身高 (cm)", "165"); type("体重 (kg)", "55")
+        click("计算")
+        shown("1295 卡路里/天"); shown("中度运动: 2008 kcal")
+    }
+
+    @Test
+    fun bmrIgnoresNonNumericWeight() {
+        show { BmrScreen() }
+        type("身高 (cm)", "180"); type("体重 (kg)", "abc")
+        click("计算")
+        absent("卡路里")
+    }
+
+    @Test
+    fun bodyFatForAMan() {
+        show { BodyFatScreen() }
+        type("性别 (男/女)", "男"); type("年龄", "30"); type("体重 (kg)", "70"); type("身高 (cm)", "175")
+        type("颈围 (cm)", "38"); type("腰围 (cm)", "85")
+        click("计算")
+        shown("BMI: 22.9"); shown("体脂率: 16.9%"); shown("等级: 健康")
+    }
+
+    @Test
+    fun bodyFatNeedsWaist() {
+        show { BodyFatScreen() }
+        type("性别 (男/女)", "男"); type("年龄", "30"); type("体重 (kg)", "70"); type("身高 (cm)", "175")
+        type("颈围 (cm)", "38")
+        click("计算")
+        absent("BMI")
+    }
+
+    @Test
+    fun investmentCompoundsMonthlyDeposits() {
+        show { InvestmentScreen() }
+        type("本金 (元)", "10000"); type("每月定投 (元)", "1000"); type("年化收益率 (%)", "6"); type("投资年限 (年)", "1")
+        click("计算")
+        shown("最终总额: ¥22,952.34"); shown("收益金额: ¥952.34")
+    }
+
+    @Test
+    fun investmentNeedsWholeYears() {
+        show { InvestmentScreen() }
+        type("本金 (元)", "10000"); type("年化收益率 (%)", "6"); type("投资年限 (年)", "2.5")
+        click("计算")
+        absent("最终总额")
+    }
+
+    @Test
+    fun pregnancyGivesWeeksAndDueDate() {
+        val lmp = LocalDate.now().minusDays(73)
+        show { PregnancyScreen() }
+        type("末次月经日期", lmp.toString())
+        click("计算")
+        shown("孕周: 10 周 3 天"); shown("当前孕期: 第一孕期")
+        shown("预产期: " + lmp.plusDays(280).let { "%d年%02d月%02d日".format(it.year, it.monthValue, it.dayOfMonth) })
+    }
+
+    @Test
+    fun pregnancyRejectsSlashDate() {
+        show { PregnancyScreen() }
+        type("末次月经日期", "2025/01/01")
+        click("计算")
+        shown("请输入正确的日期格式 (yyyy-MM-dd)")
+    }
+
+    @Test
+    fun taxUsesProgressiveBrackets() {
+        show { TaxCalculatorScreen() }
+        field(0, "120000")
+        click("计算")
+        shown("应纳税额: ¥8,980.00"); shown("每月预扣: ¥748.33")
+    }
+
+    @Test
+    fun taxBelowDeductionIsFree() {
+        show { TaxCalculatorScreen() }
+        field(0, "3000")
+        click("计算")
+        shown("应纳税所得额 ≤ 0，无需缴税")
     }
 }
