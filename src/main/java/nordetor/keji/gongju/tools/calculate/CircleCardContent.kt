@@ -37,7 +37,7 @@ class CircleCardContent(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top
         ) {
-            SectionTitle("⭕ 圆形计算")
+            EngineeringCalcComponents.showSectionTitle("⭕ 圆形计算")
             OutlinedTextField(
                 value = radius.value, onValueChange = { radius.value = it },
                 modifier = Modifier.Companion.fillMaxWidth(),
@@ -50,7 +50,7 @@ class CircleCardContent(
             if (resultArea.value.isNotEmpty()) {
                 // mm² divided by 100 gives cm², and mm divided by 10 gives cm. For example,
                 // 314.1593 mm² becomes 3.1416 cm².
-                ResultBlock(
+                EngineeringCalcComponents.showResultBlock(
                     listOf(
                         Triple("面积 (πr²)", resultArea.value, "mm²"),
                         Triple(

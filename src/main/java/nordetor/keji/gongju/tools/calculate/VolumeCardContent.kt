@@ -27,7 +27,7 @@ import kotlin.Triple
 @Composable
 internal fun ColumnScope.VolumeCardContent(shapes:List<String>,shapeType:MutableIntState,resultVolume:MutableState<String>,cylRadius:MutableState<String>,cylHeight:MutableState<String>,rectLength:MutableState<String>,rectWidth:MutableState<String>,rectHeight:MutableState<String>,sphereRadius:MutableState<String>) {
     Column(verticalArrangement=Arrangement.Top,modifier=Modifier.padding(16.dp)){
-        showSectionTitle("📦 体积计算")
+        EngineeringCalcComponents.showSectionTitle("📦 体积计算")
         Row(modifier=Modifier.fillMaxWidth(),horizontalArrangement=Arrangement.spacedBy(8.dp)){
             // Index i is the shape code both whens switch on; picking a chip also clears the
             // result so the old shape's volume is never shown.
@@ -57,8 +57,9 @@ internal fun ColumnScope.VolumeCardContent(shapes:List<String>,shapeType:Mutable
         if(resultVolume.value.isNotEmpty()){
             // Unparseable text falls back to 0.0, so the converted rows then read zero.
             val v=resultVolume.value.toDoubleOrNull() ?: 0.0
-            // The m³ row divides by 10⁹ because 1 m is 1000 mm in each of three dimensions.
-            showResultBlock(listOf(Triple("体积",resultVolume.value,"mm³"),Triple("体积",String.format("%.4f",v/1000000.0),"cm³"),Triple("体积",String.format("%.8f",v/1000000000.0),"m³")))
+            // The cm³ row divides by 10³ (1 cm is 10 mm) and the m³ row by 10⁹ (1 m is 1000 mm), in
+            // each of three dimensions.
+            EngineeringCalcComponents.showResultBlock(listOf(Triple("体积",resultVolume.value,"mm³"),Triple("体积",String.format("%.4f",v/1000.0),"cm³"),Triple("体积",String.format("%.8f",v/1000000000.0),"m³")))
         }
         Spacer(modifier=Modifier.height(12.dp))
         // The result is stored rounded to two decimals, and the conversion rows reuse that rounded

@@ -148,16 +148,10 @@ internal class WeightCardLambda1(
             Spacer(
                 modifier = Modifier.height(12.dp)
             )
-            // Weight is cm³ × density / 1000, formatted to 3 decimals. For example, 10 cm³ with a
-            // density of 8.0 gives "0.080".
+            // WeightCardCalculate gives the weight in kg from the sizes in mm and the density in
+            // kg/m³; cm³ × density / 1000 would be right only for densities in g/cm³.
             TextButton(
-                onClick = {
-                    val len = length.value.toDoubleOrNull() ?: 0.0
-                    val wid = width.value.toDoubleOrNull() ?: 0.0
-                    val thk = thickness.value.toDoubleOrNull() ?: 0.0
-                    val density = materials[selectedMaterial.intValue].density
-                    resultWeight.value = String.format("%.3f", len * wid * thk / 1000.0 * density / 1000.0)
-                },
+                onClick = WeightCardCalculate(materials, length, width, thickness, selectedMaterial, resultWeight),
                 modifier = Modifier.fillMaxWidth(),
                 content = ComposableSingletons.calculateButtonContent
             )

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -168,5 +169,48 @@ class CalculateScreensTest {
         field(0, "3000")
         click("计算")
         shown("应纳税所得额 ≤ 0，无需缴税")
+    }
+    private fun clickNth(text: String, index: Int) = rule.onAllNodesWithText(text)[index].performClick()
+
+    @Test
+    fun engineeringTriangleFromBaseHeightAndSides() {
+        show { showEngineeringCalcScreen() }
+        type("底边(mm)", "10"); type("高(mm)", "4"); type("边a(mm)", "3"); type("边b(mm)", "4"); type("边c(mm)", "5")
+        clickNth("计算", 0)
+        shown("20.0000 mm²"); shown("6.0000 mm²"); shown("12.0000 mm")
+    }
+
+    @Test
+    fun engineeringCircleAreaAndCircumference() {
+        show { showEngineeringCalcScreen() }
+        type("半径 r (mm)", "10")
+        clickNth("计算", 1)
+        shown("314.1593 mm²"); shown("3.1416 cm²"); shown("62.8319 mm")
+    }
+
+    @Test
+    fun engineeringCircleNeedsRadius() {
+        show { showEngineeringCalcScreen() }
+        clickNth("计算", 1)
+        absent("mm²")
+    }
+
+    @Test
+    fun engineeringCylinderVolumeInCubicCentimetres() {
+        show { showEngineeringCalcScreen() }
+        type("半径(mm)", "10"); type("高度(mm)", "20")
+        clickNth("计算", 2)
+        shown("6283.19 mm³"); shown("6.2832 cm³")
+    }
+
+    @Test
+    fun engineeringPlateWeightByMaterial() {
+        show { showEngineeringCalcScreen() }
+        type("长度(mm)", "1000"); type("宽度(mm)", "1000"); type("厚度(mm)", "1")
+        clickNth("计算", 3)
+        shown("7.8500 kg")
+        click("钢"); click("铝")
+        clickNth("计算", 3)
+        shown("2.7000 kg")
     }
 }
