@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -212,5 +213,31 @@ class CalculateScreensTest {
         click("钢"); click("铝")
         clickNth("计算", 3)
         shown("2.7000 kg")
+    }
+    @Test
+    fun unitConverterConvertsAndPicksUnits() {
+        show { unitConverterScreen() }
+        type("从", "1500")
+        rule.onNode(hasText("1.5")).assertExists()
+        click("km"); click("厘米 (cm)")
+        rule.onNode(hasText("150000")).assertExists()
+    }
+
+    @Test
+    fun unitConverterTemperatureAndSwap() {
+        show { unitConverterScreen() }
+        click("温度")
+        type("从", "100")
+        rule.onNode(hasText("212")).assertExists()
+        rule.onNodeWithContentDescription("交换单位").performClick()
+        rule.onNode(hasText("37.77777778")).assertExists()
+    }
+
+    @Test
+    fun unitConverterClearsOutputForNonNumber() {
+        show { unitConverterScreen() }
+        type("从", "1500")
+        field(0, "abc")
+        rule.onNode(hasText("1.5")).assertDoesNotExist()
     }
 }
