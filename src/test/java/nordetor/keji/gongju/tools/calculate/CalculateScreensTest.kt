@@ -240,4 +240,38 @@ class CalculateScreensTest {
         field(0, "abc")
         rule.onNode(hasText("1.5")).assertDoesNotExist()
     }
+    @Test
+    fun tdeeMultipliesBmrByActivity() {
+        show { TdeeCalculatorScreen() }
+        type("身高 (cm)", "180"); type("体重 (kg)", "70")
+        click("中度活动 (每周3-5天)")
+        click("计算")
+        shown("基础代谢率 (BMR): 1705 kcal"); shown("每日总消耗 (TDEE): 2643 kcal")
+    }
+
+    @Test
+    fun tdeeIgnoresNonNumericWeight() {
+        show { TdeeCalculatorScreen() }
+        type("身高 (cm)", "180"); type("体重 (kg)", "abc")
+        click("计算")
+        absent("TDEE")
+    }
+
+    @Test
+    fun currencyConvertsByTheRateTable() {
+        show { CurrencyConverterScreen() }
+        type("金额", "100")
+        rule.onNode(hasText("710")).assertExists()
+        shown("1 USD = 7.1000 CNY")
+        click("CNY"); click("欧元 (EUR)")
+        rule.onNode(hasText("91.02564103")).assertExists()
+    }
+
+    @Test
+    fun currencyClearsResultForNonNumber() {
+        show { CurrencyConverterScreen() }
+        type("金额", "100")
+        field(0, "abc")
+        rule.onNode(hasText("710")).assertDoesNotExist()
+    }
 }
