@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -39,7 +40,7 @@ internal fun ColumnScope.AesInputCardContent(
             onValueChange = remember { AesKeyChangeLambda(key) },
             modifier = Modifier.fillMaxWidth(),
             singleLine = true,
-            label = AesScreenLambdas.content1,
+            label = { Text("密钥") },
         )
     }
 }

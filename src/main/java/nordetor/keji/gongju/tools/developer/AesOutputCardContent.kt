@@ -43,7 +43,7 @@ internal fun ColumnScope.AesOutputCardContent(
         Spacer(Modifier.height(8.dp))
         Button(
             onClick = AesCopyClickLambda(context, output),
-            content = AesScreenLambdas.content4,
+            content = { Text("复制") },
         )
     }
 }

@@ -8,12 +8,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-fun AsciiScreenLambdas.AsciiInputContent(
+fun AsciiInputContent(
     input: MutableState<String>,
     output: MutableState<String>
 ): @Composable ColumnScope.() -> Unit = {
@@ -34,7 +35,7 @@ fun AsciiScreenLambdas.AsciiInputContent(
                     output.value = input.value.map { c -> c.code.toString() + " " }.joinToString("")
                 }
             },
-            label = content1,
+            label = { Text("输入字符（可粘贴多个）") },
             modifier = Modifier.fillMaxWidth(),
             singleLine = true
         )
@@ -51,7 +52,7 @@ fun AsciiScreenLambdas.AsciiInputContent(
                     .mapNotNull { s -> s.toIntOrNull()?.toChar() }
                     .joinToString("")
             },
-            label = content2,
+            label = { Text("ASCII码（空格分隔）") },
             modifier = Modifier.fillMaxWidth(),
             singleLine = true
         )

@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
@@ -30,6 +32,7 @@ fun AsciiScreen() {
     val context = LocalContext.current
     var query = remember { mutableStateOf("") }
     var filter = remember { mutableStateOf("") }
+    val codes = remember { mutableStateOf("") }
     // ASCII 32-126 可打印字符
     val list = remember { (32..126).map { Triple(it, it.toChar(), "0x" + it.toString(16).uppercase()) } }
 
@@ -37,7 +40,8 @@ fun AsciiScreen() {
         modifier = Modifier
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background)
-            .padding(16.dp),
+            .padding(16.dp)
+            .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top
     ) {
         // 输入 & 过滤
@@ -46,18 +50,8 @@ fun AsciiScreen() {
             shape = RoundedCornerShape(16.dp),
             colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
         ) {
-            OutlinedTextField(
-                value = query.value,
-                onValueChange = { query.value = it },
-                label = { Text("输入字符（可粘贴多个）", color = MaterialTheme.colorScheme.onSurfaceVariant) },
-                placeholder = { Text("例如: Abc123") },
-                modifier = Modifier.fillMaxWidth(),
-                colors = OutlinedTextFieldDefaults.colors(
-                    focusedBorderColor = ColorPalette.Primary,
-                    unfocusedBorderColor = ColorPalette.OutlineVariant
-                )
-            )
-            Spacer(modifier = Modifier.height(12.dp))
+            // 字符与码值互转
+            AsciiInputContent(query, codes)()
             OutlinedTextField(
                 value = filter.value,
                 onValueChange = { filter.value = it },
@@ -85,7 +79,9 @@ fun AsciiScreen() {
             }
             // 内容
             Column(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
-                list.forEach { (dec, char, hex) ->
+                // 过滤范围 "a-b" 只显示该范围内的码值，无法解析时显示全部
+                val range = filter.value.split("-").mapNotNull { it.trim().toIntOrNull() }.takeIf { it.size == 2 }?.let { it[0]..it[1] }
+                list.filter { range == null || it.first in range }.forEach { (dec, char, hex) ->
                     Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
                         Text("$dec", modifier = Modifier.weight(1f), color = MaterialTheme.colorScheme.onSurfaceVariant)
                         Text(char.toString(), modifier = Modifier.weight(1f), color = MaterialTheme.colorScheme.onSurfaceVariant)

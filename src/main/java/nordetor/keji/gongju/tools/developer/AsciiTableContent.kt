@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-fun AsciiScreenLambdas.AsciiTableContent(
+fun AsciiTableContent(
     asciiTable: List<Triple<Int, Char, String>>
 ): @Composable ColumnScope.() -> Unit = {
     Column(

@@ -6,8 +6,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -27,7 +30,7 @@ internal class ConversionCardContent(
     private val isEncode: MutableState<Boolean>,
     private val input: MutableState<String>,
     private val output: MutableState<String>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         Row(
@@ -56,7 +59,7 @@ internal class ConversionCardContent(
                     input.value = output.value
                     output.value = temp
                 },
-                content = Base64ScreenLambdas.content1
+                content = { Icon(Icons.Filled.SwapHoriz, contentDescription = "切换") }
             )
             
             Button(

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class ConvertButtonLabel(
     private val isEncode: MutableState<Boolean>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         Text(if (isEncode.value) "编码" else "解码")

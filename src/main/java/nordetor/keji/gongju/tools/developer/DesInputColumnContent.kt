@@ -19,7 +19,7 @@ class DesInputColumnContent(
     private val input: MutableState<String>,
     private val isEncrypt: MutableState<Boolean>,
     private val key: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * The passed columnScope is never used; this builds its own padded Column.
      */
@@ -42,7 +42,7 @@ class DesInputColumnContent(
             OutlinedTextField(
                 value = key.value,
                 onValueChange = { newValue -> key.value = newValue },
-                label = DesScreenLambdas.content1,
+                label = { Text("密钥") },
                 modifier = Modifier.fillMaxWidth(),
                 singleLine = true
             )

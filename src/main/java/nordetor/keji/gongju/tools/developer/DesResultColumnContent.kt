@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 class DesResultColumnContent(
     private val context: Context,
     private val output: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * The passed columnScope is never used; this builds its own padded Column.
      */
@@ -53,7 +53,7 @@ class DesResultColumnContent(
                     clipboard.setPrimaryClip(ClipData.newPlainText("des", output.value))
                     Toast.makeText(context, "已复制", Toast.LENGTH_SHORT).show()
                 },
-                content = DesScreenLambdas.content4
+                content = { Text("复制") }
             )
         }
     }

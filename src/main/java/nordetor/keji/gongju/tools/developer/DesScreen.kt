@@ -75,7 +75,7 @@ fun DesScreen() {
         }
         Spacer(Modifier.height(12.dp))
         Button(
-            onClick = remember { { desCrypt(key, encrypt, input, output) } },
+            onClick = remember { DesEncryptClick(encrypt, key, input, output) },
             modifier = Modifier.fillMaxWidth(), 
             colors = ButtonDefaults.buttonColors(
                 containerColor = if (encrypt.value) ColorPalette.Primary else MaterialTheme.colorScheme.surfaceVariant
@@ -83,7 +83,7 @@ fun DesScreen() {
         ) { Text("执行加密") }
         Spacer(Modifier.height(8.dp))
         Button(
-            onClick = remember { { desCrypt(key, encrypt, input, output) } },
+            onClick = remember { DesDecryptClick(encrypt, key, input, output) },
             modifier = Modifier.fillMaxWidth(), 
             colors = ButtonDefaults.buttonColors(
                 containerColor = if (!encrypt.value) ColorPalette.Primary else MaterialTheme.colorScheme.surfaceVariant

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import unnamed.ColorPalette
 
 /**
  * Draws one result: a bold title, the value, and a compact copy button under it.
@@ -51,7 +52,7 @@ internal class HmacResultCardContent(
                     onClick = onCopy,
                     modifier = Modifier.height(32.dp),
                     contentPadding = PaddingValues(horizontal = 12.dp),
-                    content = HmacScreenLambdas.content4
+                    content = { Text("复制") }
                 )
             }
         )

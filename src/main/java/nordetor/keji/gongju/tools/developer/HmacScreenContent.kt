@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -33,7 +34,7 @@ internal class HmacScreenContent(
                     value = input.value,
                     onValueChange = { input.value = it },
                     modifier = Modifier.fillMaxWidth(),
-                    label = HmacScreenLambdas.content1,
+                    label = { Text("消息") },
                     singleLine = true
                 )
                 Spacer(modifier = Modifier.height(8.dp))
@@ -41,7 +42,7 @@ internal class HmacScreenContent(
                     value = key.value,
                     onValueChange = { key.value = it },
                     modifier = Modifier.fillMaxWidth(),
-                    label = HmacScreenLambdas.content2,
+                    label = { Text("密钥") },
                     singleLine = true
                 )
             }

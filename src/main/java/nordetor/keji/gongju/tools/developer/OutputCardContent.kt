@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 internal class OutputCardContent(
     private val isEncode: MutableState<Boolean>,
     private val output: MutableState<String>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         Column(

@@ -16,13 +16,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import unnamed.ColorPalette
 
 /**
- * Input card for the pattern. Edits here only store the text, and matching runs from the test
- * card's callback.
+ * Input card for the pattern. Edits store the text and rerun matching on the current test text,
+ * through the same action the test card uses.
  */
 internal class RegexScreenPatternCard
-(private val pattern: MutableState<String>) {
+(
+    private val pattern: MutableState<String>,
+    private val testString: MutableState<String>,
+    private val matches: MutableState<List<String>>,
+) {
     @Composable
     fun ColumnScope.Content() {
                 Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.Top) {
@@ -34,9 +39,12 @@ internal class RegexScreenPatternCard
                     // remember has no keys, so the callback built on first composition is reused
                     // on every recomposition and stays bound to this card's pattern state.
                     OutlinedTextField(value = pattern.value,
-                            onValueChange = remember { RegexScreenPatternChange(pattern) },
+                            onValueChange = remember {
+                                val match = RegexScreenMatchAction(testString, pattern, matches)
+                                RegexScreenPatternChange(pattern) { match(testString.value) }
+                            },
                             modifier = Modifier.fillMaxWidth(),
-                            placeholder = RegexScreenLambdas.content1,
+                            placeholder = { Text("输入正则表达式") },
                             singleLine = true)
                 }
             }

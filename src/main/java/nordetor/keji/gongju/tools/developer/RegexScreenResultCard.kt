@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import unnamed.ColorPalette
 
 /**
  * Shows the match list. An error message is stored as a list entry, so a bad pattern shows "(1)"

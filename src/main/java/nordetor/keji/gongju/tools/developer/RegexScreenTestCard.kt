@@ -39,7 +39,7 @@ internal class RegexScreenTestCard
                     OutlinedTextField(value = testString.value,
                             onValueChange = remember { RegexScreenMatchAction(testString, pattern, matches) },
                             modifier = Modifier.fillMaxWidth().height(150.dp),
-                            placeholder = RegexScreenLambdas.content2)
+                            placeholder = { Text("输入要匹配的文本") })
                 }
             }
 }

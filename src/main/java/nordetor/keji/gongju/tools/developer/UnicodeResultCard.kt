@@ -35,7 +35,7 @@ internal class UnicodeResultCard(
             Spacer(Modifier.height(8.dp))
             Button(
                 onClick = CopyOutputAction(context, output),
-                content = UnicodeScreenLambdas.content3,
+                content = { Text("复制") },
             )
         }
     }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import unnamed.ColorPalette
 
 /**
  * Title and placeholder both read isEncode, so switching mode relabels this card. Each keystroke

@@ -39,7 +39,7 @@ internal fun ColumnScope.uuidCardContent(
         Button(
             onClick = copyUuidAction(context, uuidState),
             colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.Primary),
-            content = UuidScreenLambdas.content1
+            content = { Text("复制") }
         )
     }
 }

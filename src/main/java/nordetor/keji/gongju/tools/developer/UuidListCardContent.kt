@@ -40,7 +40,7 @@ internal fun ColumnScope.uuidListCardContent(
         Button(
             onClick = copyUuidListAction(context, uuidListState),
             colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.Primary),
-            content = UuidScreenLambdas.content2
+            content = { Text("复制全部") }
         )
     }
 }

@@ -7,19 +7,17 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 internal class XmlInputCardContent internal constructor(
     val `$input`: MutableState<String>
-) : Function3<ColumnScope, Composer, Int, Unit> {
-    override operator fun invoke(
-        `$this$Card`: ColumnScope,
-        `$composer`: Composer,
-        `$changed`: Int
-    ) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override operator fun invoke(`$this$Card`: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top)
@@ -28,7 +26,7 @@ internal class XmlInputCardContent internal constructor(
                 value = `$input`.value,
                 onValueChange = XmlInputChangeLambda(`$input`),
                 modifier = Modifier.fillMaxWidth().height(200.dp),
-                placeholder = XmlFormatterScreenLambdas.inputPlaceholder)
+                placeholder = { Text("输入XML") })
         }//Column
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -25,12 +25,9 @@ import androidx.compose.ui.unit.dp
 internal class XmlOutputCardContent internal constructor(
     val `$output`: MutableState<String>,
     val `$context`: Context
-) : Function3<ColumnScope, Composer, Int, Unit> {
-    override operator fun invoke(
-        `$this$Card`: ColumnScope,
-        `$composer`: Composer,
-        `$changed`: Int
-    ) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override operator fun invoke(`$this$Card`: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top)
@@ -48,7 +45,7 @@ internal class XmlOutputCardContent internal constructor(
             Spacer(modifier = Modifier.height(8.dp))
             Button(
                 onClick = XmlCopyAction(`$context`, `$output`),
-                content = XmlFormatterScreenLambdas.copyButtonContent)
+                content = { Text("复制") })
         }//Column
     }
 }

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
 
-internal class CopyResultAction(
+internal class JsonCopyResultAction(
     private val context: Context,
     private val output: androidx.compose.runtime.MutableState<String>
 ) : () -> Unit {
