@@ -1,9 +1,17 @@
 package nordetor.keji.gongju.data.network
 
-import unnamed.Kb
-import unnamed.fb
-import unnamed.lj
-import unnamed.rc
+import nordetor.keji.gongju.data.model.ApiResponse
+import nordetor.keji.gongju.data.model.FeedbackItem
+import nordetor.keji.gongju.data.model.LoginData
+import nordetor.keji.gongju.data.model.MemberCheckData
+import nordetor.keji.gongju.data.model.OrderData
+import nordetor.keji.gongju.data.model.ProductData
+import nordetor.keji.gongju.data.model.UserInfo
+import retrofit2.Response
+import retrofit2.http.Field as fb
+import retrofit2.http.FormUrlEncoded as Kb
+import retrofit2.http.GET as rc
+import retrofit2.http.POST as lj
 
 /**
  * API 服务接口
@@ -32,43 +40,42 @@ interface ApiService {
     suspend fun register(
         @fb("phone") phone: String,
         @fb("password") password: String
-    ): Any
+    ): Response<ApiResponse<Any>>
 
     /**
-     * Every call here returns Any, so callers must cast or parse the reply themselves. login sends
-     * the same two fields as register.
+     * login sends the same two fields as register.
      */
     @Kb
     @lj("api/auth/login")
     suspend fun login(
         @fb("phone") phone: String,
         @fb("password") password: String
-    ): Any
+    ): Response<ApiResponse<LoginData>>
 
     /**
      * This takes no arguments, so anything that identifies the current user has to come from the
      * client's interceptors.
      */
     @rc("api/auth/profile")
-    suspend fun getProfile(): Any
+    suspend fun getProfile(): Response<ApiResponse<UserInfo>>
 
     @Kb
     @lj("api/auth/updateProfile")
     suspend fun updateProfile(
         @fb("nickname") nickname: String
-    ): Any
+    ): Response<ApiResponse<Any>>
 
     @Kb
     @lj("api/auth/changePassword")
     suspend fun changePassword(
         @fb("old_password") oldPassword: String,
         @fb("new_password") newPassword: String
-    ): Any
+    ): Response<ApiResponse<Any>>
 
     // ========== 会员系统 ==========
 
     @rc("api/member/check")
-    suspend fun checkMember(): Any
+    suspend fun checkMember(): Response<ApiResponse<MemberCheckData>>
 
     /**
      * The field names sent are the annotation strings, member_type and pay_type. Renaming the
@@ -79,13 +86,13 @@ interface ApiService {
     suspend fun createOrder(
         @fb("member_type") memberType: Int,
         @fb("pay_type") payType: Int
-    ): Any
+    ): Response<ApiResponse<OrderData>>
 
     @rc("api/member/orderList")
-    suspend fun getOrderList(): Any
+    suspend fun getOrderList(): Response<ApiResponse<List<OrderData>>>
 
     @rc("api/member/products")
-    suspend fun getProducts(): Any
+    suspend fun getProducts(): Response<ApiResponse<List<ProductData>>>
 
     // ========== 数据同步 ==========
 
@@ -93,14 +100,14 @@ interface ApiService {
     @lj("api/sync/favorites")
     suspend fun syncFavorites(
         @fb("favorites") favorites: String
-    ): Any
+    ): Response<ApiResponse<Any>>
 
     /**
      * This shares its path with syncFavorites, and only the annotation tells the read from the
      * write.
      */
     @rc("api/sync/favorites")
-    suspend fun getFavorites(): Any
+    suspend fun getFavorites(): Response<ApiResponse<Any>>
 
     // ========== 反馈 ==========
 
@@ -110,8 +117,8 @@ interface ApiService {
         @fb("content") content: String,
         @fb("contact") contact: String,
         @fb("type") type: String
-    ): Any
+    ): Response<ApiResponse<Any>>
 
     @rc("api/feedback/list")
-    suspend fun getFeedbackList(): Any
+    suspend fun getFeedbackList(): Response<ApiResponse<List<FeedbackItem>>>
 }

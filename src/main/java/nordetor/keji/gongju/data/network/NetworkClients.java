@@ -1,34 +1,33 @@
 package nordetor.keji.gongju.data.network;
 
-import okhttp3.logging.HttpLoggingInterceptor$Level;
-
-import unnamed.Cl;
-import unnamed.Dl;
-import unnamed.Hd;
-import unnamed.uf;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 public abstract class NetworkClients {
 
     /**
-     * Starts null and is never assigned in this class.
+     * Starts null; AuthRepository builds and stores it on first use, logout clears it.
      */
-    public static Cl retrofit;
+    public static Retrofit retrofit;
 
     /**
-     * Starts null and is never assigned in this class.
+     * Starts null; AuthRepository creates and stores it on first use, logout clears it.
      */
     public static ApiService apiService;
 
-    public static final Dl converter = new Dl();
+    public static final AuthInterceptor authInterceptor = new AuthInterceptor();
 
-    public static final Hd loggingInterceptor = new Hd();
+    public static final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 
-    public static final uf okHttpClient$delegate;
+    public static final Lazy<OkHttpClient> httpClient;
 
     static {
         // The level is set in the static block, so it is already NONE before any field of this
         // class is read.
-        loggingInterceptor.c = HttpLoggingInterceptor$Level.NONE;
-        okHttpClient$delegate = kotlin.a.a(RetrofitClient$okHttpClient$2.INSTANCE);
+        loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
+        httpClient = LazyKt.lazy(OkHttpClientInitializer.Companion.getInstance());
     }
 }

@@ -2,36 +2,23 @@ package nordetor.keji.gongju.data.repository
 
 import android.content.Context
 
+import com.google.gson.Gson
+import nordetor.keji.gongju.data.model.FeedbackItem
+import nordetor.keji.gongju.data.model.LoginData
+import nordetor.keji.gongju.data.model.ProductData
+import nordetor.keji.gongju.data.model.UserInfo
 import nordetor.keji.gongju.data.network.ApiService
 import nordetor.keji.gongju.data.network.NetworkClients
 
-import java.lang.reflect.Modifier
-import java.lang.reflect.Proxy
-import java.util.ArrayDeque
-import java.util.ArrayList
-import java.util.Arrays
-import java.util.Collections
-import java.util.Objects
-
 import org.json.JSONObject
 
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.AuthPrefs
-import unnamed.Bl
-import unnamed.Cl
+import unnamed.AuthResult
 import unnamed.Failure
-import unnamed.Ic
-import unnamed.Jc
-import unnamed.Kd
-import unnamed.Nj
 import unnamed.Success
-import unnamed.Up
-import unnamed.gj
-import unnamed.h6
-import unnamed.n4
-import unnamed.u8
-import unnamed.v4
-import unnamed.wl
-import unnamed.x5
 
 class AuthRepository(private val context: Context) {
     
@@ -41,108 +28,41 @@ class AuthRepository(private val context: Context) {
         // 首次使用时构建网络服务实例并缓存
         if (NetworkClients.apiService == null) {
             if (NetworkClients.retrofit == null) {
-                val platform = Nj.c
-                val converterFactories = ArrayList<Any?>()
-                val callAdapterFactories = ArrayList<v4>()
-                val urlBuilder = Kd()
-                urlBuilder.d(null, "https://api.example.com/")
-                val baseUrl = urlBuilder.a()
-                val pathSegments = baseUrl.f
-                if ("" != pathSegments[pathSegments.size - 1]) {
-                    throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
-                }
-                val client = NetworkClients.httpClient.value
-                Objects.requireNonNull(client, "client == null")
-                converterFactories.add(Jc(Ic()))
-                val callbackExecutor = platform.a()
-                val allCallAdapterFactories = ArrayList<v4>(callAdapterFactories)
-                val defaultCallAdapterFactory = u8(callbackExecutor)
-                val hasJava8Types = if (platform.a) 1 else 0
-                // When platform.a is true, h6.a is placed ahead of the default u8 factory.
-                allCallAdapterFactories.addAll(
-                    if (hasJava8Types != 0) Arrays.asList<v4>(h6.a, defaultCallAdapterFactory)
-                    else Collections.singletonList<v4>(defaultCallAdapterFactory)
-                )
-                val allConverterFactories = ArrayList<Any?>(converterFactories.size + 1 + hasJava8Types)
-                val builtInConverters = n4()
-                builtInConverters.a = true
-                // Resulting order is the n4 instance first, then Jc, then gj last when platform.a
-                // is true. The insertion order is kept in the list.
-                allConverterFactories.add(builtInConverters)
-                allConverterFactories.addAll(converterFactories)
-                allConverterFactories.addAll(
-                    if (hasJava8Types != 0) Collections.singletonList<Any?>(gj.a)
-                    else Collections.emptyList<Any?>()
-                )
-                // Both lists are wrapped unmodifiable, so they cannot be changed through the
-                // instance stored here.
-                NetworkClients.retrofit = Cl(
-                    client, baseUrl, Collections.unmodifiableList(allConverterFactories),
-                    Collections.unmodifiableList(allCallAdapterFactories)
-                )
+                NetworkClients.retrofit = Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(NetworkClients.httpClient.value)
+                    .addConverterFactory(GsonConverterFactory.create(Gson()))
+                    .build()
             }
-            val retrofit = NetworkClients.retrofit!!
-            if (!ApiService::class.java.isInterface) {
-                throw IllegalArgumentException("API declarations must be interfaces.")
-            }
-            // 校验接口及其父接口都不带类型参数
-            val interfaces = ArrayDeque<Class<*>>(1)
-            interfaces.add(ApiService::class.java)
-            while (!interfaces.isEmpty()) {
-                val candidate = interfaces.removeFirst()
-                if (candidate.typeParameters.size != 0) {
-                    val builder = StringBuilder("Type parameters are unsupported on ")
-                    builder.append(candidate.name)
-                    if (candidate != ApiService::class.java) {
-                        builder.append(" which is an interface of ")
-                        builder.append(ApiService::class.java.name)
-                    }
-                    throw IllegalArgumentException(builder.toString())
-                }
-                Collections.addAll(interfaces, *candidate.interfaces)
-            }
-            // When retrofit.c is set, every non-static method of ApiService is handed to
-            // retrofit.c during construction. Default methods are skipped only when platform.a is
-            // true.
-            if (retrofit.c) {
-                val platform = Nj.c
-                for (method in ApiService::class.java.declaredMethods) {
-                    if ((!platform.a || !method.isDefault) && !Modifier.isStatic(method.modifiers)) {
-                        retrofit.c(method)
-                    }
-                }
-            }
-            // Every call on apiService is routed through the Bl handler built from the shared
-            // retrofit instance.
-            NetworkClients.apiService = Proxy.newProxyInstance(
-                ApiService::class.java.classLoader, arrayOf<Class<*>>(ApiService::class.java), Bl(retrofit)
-            ) as ApiService
+            NetworkClients.apiService = NetworkClients.retrofit!!.create(ApiService::class.java)
         }
         apiService = NetworkClients.apiService!!
         
         // 确保AuthPrefs已初始化
-        AuthPrefs.preferences = context.getSharedPreferences("nordetor_auth", Context.MODE_PRIVATE)
+        AuthPrefs.prefs = context.getSharedPreferences("nordetor_auth", Context.MODE_PRIVATE)
+    }
+
+    companion object {
+        /** The API server; tests point it at the stand-in server on this machine. Must end in /. */
+        var baseUrl = "https://api.example.com/"
     }
     
     /**
      * 解析错误响应体中的错误消息
      */
-    private fun parseErrorMessage(response: wl<*>): String {
+    private fun parseErrorMessage(response: Response<*>): String {
         // Read before the try so that both fallback paths can include the status code.
-        val httpCode = response.a.i
+        val httpCode = response.code()
         
         try {
             // 尝试获取错误响应体
-            val errorBody = response.c
+            val errorBody = response.errorBody()
             // A null body gives empty text, which skips JSON parsing and yields the generic
             // message.
             val errorText = if (errorBody == null) {
                 ""
             } else {
-                errorBody.w().use { source ->
-                    val charset = errorBody.j()?.a(x5.a) ?: x5.a
-                    source.k(Up.s(source, charset))
-                }
+                errorBody.string()
             }
             
             // 尝试提取详细错误
@@ -188,21 +108,21 @@ class AuthRepository(private val context: Context) {
     }
     
     /**
-     * Returns either Success or Failure typed as Any, so callers must check the type.
+     * Returns either Success or Failure, so callers must check the type.
      */
-    suspend fun login(account: String, password: String): Any {
+    suspend fun login(account: String, password: String): AuthResult<LoginData> {
         return try {
             val response = apiService.login(account, password)
             
-            if (response.a.j()) {
-                val apiResp = response.b
+            if (response.isSuccessful) {
+                val apiResp = response.body()
                 // A success flag without data is still treated as a failure, using the server msg
                 // or "登录失败".
-                if (apiResp != null && apiResp.isSuccess() && apiResp.data != null) {
+                if (apiResp != null && apiResp.isSuccess && apiResp.data != null) {
                     val loginData = apiResp.data
                     
                     // 保存 token
-                    AuthPrefs.preferences?.edit()?.putString("auth_token", loginData.token)?.apply()
+                    AuthPrefs.prefs?.edit()?.putString("auth_token", loginData.token)?.apply()
                     
                     // 保存用户信息
                     val user = loginData.user
@@ -212,7 +132,7 @@ class AuthRepository(private val context: Context) {
                     val avatar = user.avatar
                     val memberType = user.memberType
                     val memberExpire = user.memberExpire
-                    AuthPrefs.preferences?.edit()?.apply {
+                    AuthPrefs.prefs?.edit()?.apply {
                         putInt("user_id", userId)
                         putString("user_phone", phone)
                         putString("user_nickname", nickname)
@@ -239,12 +159,12 @@ class AuthRepository(private val context: Context) {
         }
     }
     
-    suspend fun register(account: String, password: String): Any {
+    suspend fun register(account: String, password: String): AuthResult<String> {
         return try {
             val response = apiService.register(account, password)
-            if (response.a.j()) {
-                val apiResp = response.b
-                if (apiResp != null && apiResp.isSuccess()) {
+            if (response.isSuccessful) {
+                val apiResp = response.body()
+                if (apiResp != null && apiResp.isSuccess) {
                     // The server msg is preferred, with the fixed text used only when msg is null.
                     Success(apiResp.msg ?: "注册成功")
                 } else {
@@ -258,13 +178,13 @@ class AuthRepository(private val context: Context) {
         }
     }
     
-    suspend fun getProfile(): Any {
+    suspend fun getProfile(): AuthResult<UserInfo> {
         return try {
             val response = apiService.getProfile()
             
-            if (response.a.j()) {
-                val apiResp = response.b
-                if (apiResp != null && apiResp.isSuccess() && apiResp.data != null) {
+            if (response.isSuccessful) {
+                val apiResp = response.body()
+                if (apiResp != null && apiResp.isSuccess && apiResp.data != null) {
                     // 更新本地用户信息
                     val userId = apiResp.data.id
                     val phone = apiResp.data.phone
@@ -273,7 +193,7 @@ class AuthRepository(private val context: Context) {
                     val memberType = apiResp.data.memberType
                     val memberExpire = apiResp.data.memberExpire
                     
-                    AuthPrefs.preferences?.edit()?.apply {
+                    AuthPrefs.prefs?.edit()?.apply {
                         putInt("user_id", userId)
                         putString("user_phone", phone)
                         putString("user_nickname", nickname)
@@ -291,7 +211,7 @@ class AuthRepository(private val context: Context) {
             } else {
                 // Unlike the other calls, the error body is not parsed here. Only 401 gets a
                 // dedicated message.
-                val httpCode = response.a.i
+                val httpCode = response.code()
                 
                 when (httpCode) {
                     401 -> {
@@ -307,19 +227,19 @@ class AuthRepository(private val context: Context) {
         }
     }
     
-    suspend fun updateProfile(nickname: String): Any {
+    suspend fun updateProfile(nickname: String): AuthResult<String> {
         return try {
             val response = apiService.updateProfile(nickname)
-            if (response.a.j()) {
-                val apiResp = response.b
-                if (apiResp != null && apiResp.isSuccess()) {
+            if (response.isSuccessful) {
+                val apiResp = response.body()
+                if (apiResp != null && apiResp.isSuccess) {
                     // 更新本地昵称
-                    val userId = AuthPrefs.preferences?.getInt("user_id", 0) ?: 0
-                    val phone = AuthPrefs.preferences?.getString("user_phone", "") ?: ""
-                    val avatar = AuthPrefs.preferences?.getString("user_avatar", "") ?: ""
-                    val memberType = AuthPrefs.preferences?.getInt("member_type", 0) ?: 0
-                    val memberExpire = AuthPrefs.preferences?.getLong("member_expire", 0L) ?: 0L
-                    AuthPrefs.preferences?.edit()?.apply {
+                    val userId = AuthPrefs.prefs?.getInt("user_id", 0) ?: 0
+                    val phone = AuthPrefs.prefs?.getString("user_phone", "") ?: ""
+                    val avatar = AuthPrefs.prefs?.getString("user_avatar", "") ?: ""
+                    val memberType = AuthPrefs.prefs?.getInt("member_type", 0) ?: 0
+                    val memberExpire = AuthPrefs.prefs?.getLong("member_expire", 0L) ?: 0L
+                    AuthPrefs.prefs?.edit()?.apply {
                         putInt("user_id", userId)
                         putString("user_phone", phone)
                         putString("user_nickname", nickname)
@@ -335,19 +255,19 @@ class AuthRepository(private val context: Context) {
             } else {
                 // Non-success responses report only the status code, and the error body is
                 // ignored.
-                Failure("网络请求失败: ${response.a.i}")
+                Failure("网络请求失败: ${response.code()}")
             }
         } catch (e: Exception) {
             Failure("网络错误: ${e.localizedMessage}")
         }
     }
     
-    suspend fun changePassword(oldPassword: String, newPassword: String): Any {
+    suspend fun changePassword(oldPassword: String, newPassword: String): AuthResult<String> {
         return try {
             val response = apiService.changePassword(oldPassword, newPassword)
-            if (response.a.j()) {
-                val apiResp = response.b
-                if (apiResp != null && apiResp.isSuccess()) {
+            if (response.isSuccessful) {
+                val apiResp = response.body()
+                if (apiResp != null && apiResp.isSuccess) {
                     Success(apiResp.msg ?: "修改成功")
                 } else {
                     Failure(apiResp?.msg ?: "修改失败")
@@ -360,12 +280,12 @@ class AuthRepository(private val context: Context) {
         }
     }
     
-    suspend fun getProducts(): Any {
+    suspend fun getProducts(): AuthResult<List<ProductData>> {
         return try {
             val response = apiService.getProducts()
-            if (response.a.j()) {
-                val apiResp = response.b
-                if (apiResp != null && apiResp.isSuccess() && apiResp.data != null) {
+            if (response.isSuccessful) {
+                val apiResp = response.body()
+                if (apiResp != null && apiResp.isSuccess && apiResp.data != null) {
                     Success(apiResp.data)
                 } else {
                     val errorMsg = apiResp?.msg ?: "获取失败"
@@ -379,12 +299,12 @@ class AuthRepository(private val context: Context) {
         }
     }
     
-    suspend fun submitFeedback(title: String, content: String, contact: String): Any {
+    suspend fun submitFeedback(content: String, contact: String, type: String): AuthResult<String> {
         return try {
-            val response = apiService.submitFeedback(title, content, contact)
-            if (response.a.j()) {
-                val apiResp = response.b
-                if (apiResp != null && apiResp.isSuccess()) {
+            val response = apiService.submitFeedback(content, contact, type)
+            if (response.isSuccessful) {
+                val apiResp = response.body()
+                if (apiResp != null && apiResp.isSuccess) {
                     Success(apiResp.msg ?: "提交成功")
                 } else {
                     Failure(apiResp?.msg ?: "提交失败")
@@ -397,12 +317,12 @@ class AuthRepository(private val context: Context) {
         }
     }
     
-    suspend fun getFeedbackList(): Any {
+    suspend fun getFeedbackList(): AuthResult<List<FeedbackItem>> {
         return try {
             val response = apiService.getFeedbackList()
-            if (response.a.j()) {
-                val apiResp = response.b
-                if (apiResp != null && apiResp.isSuccess() && apiResp.data != null) {
+            if (response.isSuccessful) {
+                val apiResp = response.body()
+                if (apiResp != null && apiResp.isSuccess && apiResp.data != null) {
                     Success(apiResp.data)
                 } else {
                     val errorMsg = apiResp?.msg ?: "获取失败"

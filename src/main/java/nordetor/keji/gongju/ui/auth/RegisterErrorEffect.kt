@@ -13,7 +13,7 @@ class RegisterErrorEffect(
     suspend operator fun invoke() {
         // A null error does nothing; clearError runs only after the snackbar closes, because
         // showSnackbar suspends.
-        uiState.value.errorMessage?.let { err ->
+        uiState.value.error?.let { err ->
             snackbarHostState.showSnackbar(err)
             viewModel.clearError()
         }

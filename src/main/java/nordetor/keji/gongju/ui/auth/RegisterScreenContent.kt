@@ -157,7 +157,7 @@ class RegisterScreenContent(
                 colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary)
             ) {
                 // The label switches to the loading text while the button is disabled.
-                RegisterButtonContent(uiState)()
+                with(RegisterButtonContent(uiState)) { invoke() }
             }
 
             Spacer(modifier = Modifier.height(16.dp))

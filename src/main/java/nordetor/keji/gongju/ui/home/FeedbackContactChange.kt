@@ -1,7 +1,6 @@
 package nordetor.keji.gongju.ui.home
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function1
 
 /** 联系方式输入的 onValueChange：把输入写入 contact。 */
 internal class FeedbackContactChange(private val contact: MutableState<String>) : Function1<String, Unit> {

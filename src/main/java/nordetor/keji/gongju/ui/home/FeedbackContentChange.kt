@@ -1,7 +1,6 @@
 package nordetor.keji.gongju.ui.home
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function1
 
 /** 反馈内容输入的 onValueChange：把输入写入 content。 */
 internal class FeedbackContentChange(private val content: MutableState<String>) : Function1<String, Unit> {

@@ -1,7 +1,6 @@
 package nordetor.keji.gongju.ui.home
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function0
 
 /** 提交反馈按钮的 onClick：以当前内容、联系方式和类型调用 onSubmit。 */
 internal class FeedbackSubmitAction(

@@ -1,7 +1,6 @@
 package nordetor.keji.gongju.ui.home
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function0
 
 /** 反馈类型选择的 onClick：把所选类型写入 selectedType。 */
 internal class FeedbackTypeSelectAction(

@@ -13,10 +13,10 @@ import androidx.compose.runtime.MutableState
  */
 class ProfileScreenFeedbackCardContent(
     private val showFeedbackDialog: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(self: ColumnScope) {
+    operator fun invoke(self: ColumnScope) {
         Column {
             SettingsItem(
                 Icons.Default.Feedback,

@@ -8,17 +8,16 @@ import androidx.compose.runtime.Composable
 import nordetor.keji.gongju.data.network.NetworkClients
 import nordetor.keji.gongju.ui.viewmodel.AuthViewModel
 import unnamed.AuthPrefs
-import unnamed.AuthUiState
 
 /**
  * Logout entry, shown in the error colour and with an empty subtitle.
  */
 class ProfileScreenLogoutCardContent(
     private val viewModel: AuthViewModel,
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(self: ColumnScope) {
+    operator fun invoke(self: ColumnScope) {
         SettingsItem(
             Icons.Default.Logout,
             "退出登录",
@@ -31,9 +30,7 @@ class ProfileScreenLogoutCardContent(
                 // session.
                 NetworkClients.retrofit = null
                 NetworkClients.apiService = null
-                // Only isLoggedIn is passed, so every other field of the new state takes its
-                // default.
-                viewModel.uiState.value = AuthUiState(isLoggedIn = false)
+                viewModel.logout()
             },
             contentColor = MaterialTheme.colorScheme.error,
         )

@@ -22,14 +22,14 @@ class ProfileScreenSettingsCardContent(
     private val onLoginClick: () -> Unit,
     private val onPersonalSettingsClick: () -> Unit,
     private val showThemeDialog: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) {
     /**
      * Read once when the object is built, so the holder is fixed for the life of this instance.
      */
     private val currentThemeMode = ThemeState.themeMode
 
     @Composable
-    override fun invoke(self: ColumnScope) {
+    operator fun invoke(self: ColumnScope) {
         Column {
             SettingsItem(
                 Icons.Default.Star,

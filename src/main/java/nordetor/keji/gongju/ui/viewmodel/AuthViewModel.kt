@@ -7,11 +7,12 @@ import nordetor.keji.gongju.data.repository.AuthRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AuthPrefs
 import unnamed.AuthUiState
 import unnamed.Failure
-import unnamed.ObservableUiState
 import unnamed.Success
 
 @HiltViewModel
@@ -20,7 +21,7 @@ class AuthViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(AuthUiState())
-    val observableUiState = ObservableUiState<AuthUiState>(_uiState)
+    val uiState: StateFlow<AuthUiState> = _uiState.asStateFlow()
     
     init {
         // Runs during construction, so a cached login is already in the state before any collector
@@ -148,6 +149,12 @@ class AuthViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    /** Ends the session in the state; the caller has already cleared the stored login. */
+    fun logout() {
+        // Only isLoggedIn is passed, so every other field of the new state takes its default.
+        _uiState.value = AuthUiState(isLoggedIn = false)
     }
 
     fun clearError() {
