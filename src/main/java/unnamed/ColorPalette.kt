@@ -11,4 +11,6 @@ object ColorPalette {
     val Divider = Color(0xFFE0E0E0)
     val OutlineVariant = Color(0xFFB0BEC5)
     val Secondary = Color(0xFF26A69A)
+    val Green = Color(0xFF4CAF50)
+    val DarkSurface = Color(0xFF121212)
 }

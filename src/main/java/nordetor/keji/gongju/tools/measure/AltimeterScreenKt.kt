@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
@@ -32,7 +33,7 @@ fun AltimeterScreen() {
 
     // Keyed on Unit, so the effect runs once when the screen enters composition and is disposed
     // when it leaves.
-    DisposableEffect(Unit, AltimeterSensorEffect(context, sensorAvailable, pressure))
+    DisposableEffect(Unit, SensorDisposableEffect(context, sensorAvailable, pressure))
 
     // Standard atmosphere: altitude ≈ 44330 * (1 - (P / 1013.25)^(1/5.255))
     val altitudeMeters = if (pressure.value > 0f) {
@@ -53,16 +54,21 @@ fun AltimeterScreen() {
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(16.dp),
-                colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
-                content = AltimeterScreenLambdas.noSensorContent
-            )
+                colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
+            ) {
+                Text(
+                    "此设备没有气压传感器，无法测量海拔",
+                    modifier = Modifier.padding(24.dp),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant
+                )
+            }
         } else {
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(16.dp),
                 colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
             ) {
-                AltitudeCardContent(altitudeMeters)
+                AltimeterReadingCard(altitudeMeters)(this)
             }
             Spacer(modifier = Modifier.height(12.dp))
             Card(
@@ -70,7 +76,7 @@ fun AltimeterScreen() {
                 shape = RoundedCornerShape(16.dp),
                 colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
             ) {
-                PressureCardContent(pressureDelta, pressure)
+                PressureDetailsCard(pressureDelta, pressure)(this)
             }
         }
     }

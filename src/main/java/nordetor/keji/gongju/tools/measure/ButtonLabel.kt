@@ -2,7 +2,7 @@ package nordetor.keji.gongju.tools.measure
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.sp
 
@@ -11,8 +11,9 @@ import androidx.compose.ui.unit.sp
  */
 internal class ButtonLabel(
     private val isMeasuring: MutableState<Boolean>
-) : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke(scope: RowScope) {
         // The state is read on each call, so true shows the stop text and false shows the start
         // text.
         Text(

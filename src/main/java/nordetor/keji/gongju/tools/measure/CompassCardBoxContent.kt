@@ -19,9 +19,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.math.cos
 import kotlin.math.sin
+import unnamed.ColorPalette
 
 @Composable
-private fun CompassCardBoxContent(azimuth: MutableState<Float>): @Composable ColumnScope.() -> Unit {
+internal fun CompassCardBoxContent(azimuth: MutableState<Float>): @Composable ColumnScope.() -> Unit {
     return {
         Box(
             modifier = Modifier
@@ -40,12 +41,12 @@ private fun CompassCardBoxContent(azimuth: MutableState<Float>): @Composable Col
 
                 // Outer bezel ring
                 drawCircle(
-                    color = DarkSurfaceColor,
+                    color = ColorPalette.DarkSurface,
                     radius = radius,
                     style = Stroke(width = 6.dp.toPx())
                 )
                 drawCircle(
-                    color = MidBlueColor.copy(alpha = 0.3f),
+                    color = ColorPalette.Primary.copy(alpha = 0.3f),
                     radius = radius - 3.dp.toPx(),
                     style = Stroke(width = 2.dp.toPx())
                 )
@@ -73,7 +74,7 @@ private fun CompassCardBoxContent(azimuth: MutableState<Float>): @Composable Col
                         color = when {
                             isCardinal -> NearWhiteColor
                             isMajor -> LightRedColor
-                            else -> MidBlueColor.copy(alpha = 0.6f)
+                            else -> ColorPalette.Primary.copy(alpha = 0.6f)
                         },
                         start = Offset(
                             center.x + (cos(rad) * tickEnd).toFloat(),
@@ -179,7 +180,7 @@ private fun CompassCardBoxContent(azimuth: MutableState<Float>): @Composable Col
 
                 // Inner decorative circle
                 drawCircle(
-                    color = MidBlueColor.copy(alpha = 0.2f),
+                    color = ColorPalette.Primary.copy(alpha = 0.2f),
                     radius = radius - 56.dp.toPx(),
                     style = Stroke(width = 1.dp.toPx())
                 )
@@ -238,9 +239,9 @@ private fun CompassCardBoxContent(azimuth: MutableState<Float>): @Composable Col
                 )
 
                 // Center pivot
-                drawCircle(DarkSurfaceColor, radius = 10.dp.toPx(), center = center)
+                drawCircle(ColorPalette.DarkSurface, radius = 10.dp.toPx(), center = center)
                 drawCircle(NearWhiteColor, radius = 6.dp.toPx(), center = center)
-                drawCircle(DarkSurfaceColor, radius = 3.dp.toPx(), center = center)
+                drawCircle(ColorPalette.DarkSurface, radius = 3.dp.toPx(), center = center)
             }
         }
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import unnamed.ColorPalette
 
 @Composable
-private fun CompassCardTextContent(shortDirection: String, direction: String, azimuth: MutableState<Float>): @Composable ColumnScope.() -> Unit {
+internal fun CompassCardTextContent(shortDirection: String, direction: String, azimuth: MutableState<Float>): @Composable ColumnScope.() -> Unit {
     return {
         Column(
             modifier = Modifier

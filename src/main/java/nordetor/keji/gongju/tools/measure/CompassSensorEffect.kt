@@ -10,7 +10,7 @@ import unnamed.CompassSensorListener
 import unnamed.SensorListenerDisposable
 
 @Composable
-private fun CompassSensorEffect(context: Context, azimuth: MutableState<Float>) {
+internal fun CompassSensorEffect(context: Context, azimuth: MutableState<Float>) {
     DisposableEffect(context) {
         // The effect is keyed on context, so a new context unregisters the old listener and
         // registers a fresh one with new buffers.

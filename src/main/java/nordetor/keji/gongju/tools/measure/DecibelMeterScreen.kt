@@ -36,7 +36,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlin.math.log10
 import kotlin.math.sqrt
-import unnamed.Primary
+import unnamed.ColorPalette
 
 @Composable
 fun DecibelMeterScreen() {
@@ -153,7 +153,7 @@ fun DecibelMeterScreen() {
             ) {
                 Text(
                     text = String.format("%.1f", currentDb.doubleValue),
-                    color = Primary,
+                    color = ColorPalette.Primary,
                     fontSize = 64.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -187,7 +187,7 @@ fun DecibelMeterScreen() {
                     val endY = (1 - history.value[i] / maxVal).toFloat() * size.height
 
                     drawLine(
-                        color = Primary,
+                        color = ColorPalette.Primary,
                         start = Offset((i - 1) * barWidth, startY),
                         end = Offset(i * barWidth, endY),
                         strokeWidth = 2f

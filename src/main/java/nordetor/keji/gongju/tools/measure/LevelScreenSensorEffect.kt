@@ -6,6 +6,8 @@ import android.hardware.SensorManager
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import unnamed.LevelSensorListener
+import unnamed.SensorListenerDisposable
 
 // 注册重力传感器并DisposableEffect绑定
 internal class LevelScreenSensorEffect(

@@ -46,7 +46,7 @@ import kotlin.math.cos
 import kotlin.math.roundToInt
 import kotlin.math.sin
 
-import unnamed.MeasureAccent
+import unnamed.ColorPalette
 
 /**
  * Shows the compass heading as a protractor reading. The number and the needle follow the device
@@ -114,7 +114,7 @@ fun ProtractorScreen() {
         angle in 85..95 -> Color(0xFF43A047)
         angle in 175..185 -> Color(0xFF1E88E5)
         angle in 355..360 || angle in 0..5 -> Color(0xFFE53935)
-        else -> MeasureAccent
+        else -> ColorPalette.ACCENT
     }
 
     // The badge uses a narrower ±2° window than the color, so near 85 or 95 the color changes
@@ -190,7 +190,7 @@ fun ProtractorScreen() {
             val arcSize = Size(r * 2f, r * 2f)
 
             drawRoundRect(
-                color = MeasureBlack,
+                color = ColorPalette.DarkSurface,
                 cornerRadius = CornerRadius(16.dp.toPx()),
                 size = size
             )

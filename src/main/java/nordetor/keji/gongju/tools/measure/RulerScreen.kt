@@ -33,7 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import nordetor.keji.gongju.ui.components.GuideCard
 
-import unnamed.MeasureAccent
+import unnamed.ColorPalette
 
 /**
  * Draws an on-screen ruler whose scale comes from the display density. Above it, a drawing shows
@@ -158,7 +158,7 @@ fun RulerScreen() {
                     for (i in 0..4) {
                         val y = screenTop + screenH * i / 4
                         val tickW = if (i == 0) 22.dp.toPx() else 12.dp.toPx()
-                        drawLine(MeasureGreen, Offset(screenLeft, y), Offset(screenLeft + tickW, y), strokeWidth = 1.5.dp.toPx())
+                        drawLine(ColorPalette.Green, Offset(screenLeft, y), Offset(screenLeft + tickW, y), strokeWidth = 1.5.dp.toPx())
                     }
                     drawIntoCanvas { canvas ->
                         val p = android.graphics.Paint().apply { isAntiAlias = true; textSize = 8.dp.toPx(); color = Color(0xFF9E9E9E).toArgb(); textAlign = android.graphics.Paint.Align.CENTER }
@@ -183,7 +183,7 @@ fun RulerScreen() {
         TabRow(
             selectedTabIndex = unitTab.intValue,
             containerColor = MaterialTheme.colorScheme.surface,
-            contentColor = MeasureAccent
+            contentColor = ColorPalette.ACCENT
         ) {
             // Tab order follows units, so each index matches unitTab.
             units.forEachIndexed { index, title ->
@@ -220,7 +220,7 @@ fun RulerScreen() {
                         // Every 10th unit is major and every 5th medium. Only majors get a number.
                         val isMajor = i % 10 == 0
                         val tickH = when { isMajor -> 32.dp.toPx(); i % 5 == 0 -> 22.dp.toPx(); else -> 12.dp.toPx() }
-                        drawLine(MeasureGreen, Offset(x, 0f), Offset(x, tickH),
+                        drawLine(ColorPalette.Green, Offset(x, 0f), Offset(x, tickH),
                             strokeWidth = if (isMajor) 2.dp.toPx() else 1.dp.toPx())
                         if (i % 10 == 0) {
                             drawIntoCanvas { canvas ->
@@ -235,7 +235,7 @@ fun RulerScreen() {
                     }
                 }
                 // Guide line at 50 dp, below the labels.
-                drawLine(MeasureGreen.copy(alpha = 0.5f), Offset(0f, 50.dp.toPx()), Offset(size.width, 50.dp.toPx()), strokeWidth = 1.dp.toPx())
+                drawLine(ColorPalette.Green.copy(alpha = 0.5f), Offset(0f, 50.dp.toPx()), Offset(size.width, 50.dp.toPx()), strokeWidth = 1.dp.toPx())
             }
         }
     }

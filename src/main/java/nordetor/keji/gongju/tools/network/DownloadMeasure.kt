@@ -6,8 +6,11 @@ import kotlinx.coroutines.withContext
 import java.net.HttpURLConnection
 import java.net.URL
 
+/** The speed-test server (`__down?bytes=N`, `__up`); a setting, so that tests can point it elsewhere. */
+internal var speedTestBaseUrl = "https://speed.cloudflare.com"
+
 suspend fun downloadMeasure(liveSpeed: MutableState<Double>, progress: MutableState<Float>): Double {
-    val url = URL("https://speed.cloudflare.com/__down?bytes=10000000")
+    val url = URL("$speedTestBaseUrl/__down?bytes=10000000")
     val conn = url.openConnection() as HttpURLConnection
     conn.connectTimeout = 10000; conn.readTimeout = 10000
     // Timing starts before the connection is opened, so the duration includes connection setup.

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -29,7 +30,7 @@ internal class IpLookupFieldContent(
                 value = ipState.value,
                 onValueChange = { ipState.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = ButtonTextContents.ipFieldLabel
+                label = { Text("IP地址（留空查询本机公网IP）") }
             )
         }
     }

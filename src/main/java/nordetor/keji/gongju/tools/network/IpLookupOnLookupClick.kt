@@ -7,6 +7,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.net.URL
 
+/** Asked for this device's own public address; a setting, so that tests can point it elsewhere. */
+internal var ipifyUrl = "https://api.ipify.org?format=json"
+
+/** Base address of the IP lookup service (its `/json/<ip>` record); a setting like [ipifyUrl]. */
+internal var ipApiBaseUrl = "http://ip-api.com"
+
 internal class IpLookupOnLookupClick(
     private val scope: CoroutineScope,
     private val isLoading: MutableState<Boolean>,
@@ -26,14 +32,14 @@ internal class IpLookupOnLookupClick(
                     var ip = ipState.value
                     // An empty field means: look up this device's own public address first
                     if (ip.isBlank()) {
-                        ip = URL("https://api.ipify.org?format=json")
+                        ip = URL(ipifyUrl)
                             .readText()
                             .substringAfter(":\"")
                             .substringBefore("\"")
                         buf.append("你的公网IP: $ip").append('\n')
                         buf.append("-------------------------------").append('\n')
                     }
-                    val url = "http://ip-api.com/json/$ip?lang=zh-CN"
+                    val url = "$ipApiBaseUrl/json/$ip?lang=zh-CN"
                     val content = URL(url).readText()
                     for (k in listOf("country", "regionName", "city", "isp", "org", "as")) {
                         // Only quoted string values are read: the text between `"k":"` and the

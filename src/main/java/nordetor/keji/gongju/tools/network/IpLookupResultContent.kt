@@ -53,9 +53,10 @@ internal class IpLookupResultContent(
                     clipboard.setPrimaryClip(clip)
                     Toast.makeText(context, "已复制", Toast.LENGTH_SHORT).show()
                 },
-                modifier = Modifier.padding(top = 8.dp),
-                content = ButtonTextContents.copyButtonLabel
-            )
+                modifier = Modifier.padding(top = 8.dp)
+            ) {
+                Text("复制")
+            }
         }
     }
 }

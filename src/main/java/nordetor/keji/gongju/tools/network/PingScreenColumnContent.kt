@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -16,9 +17,9 @@ import androidx.compose.ui.unit.dp
  */
 internal class PingScreenColumnContent(
     private val hostState: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         with(columnScope) {
             Column(
                 modifier = Modifier.padding(16.dp),
@@ -29,7 +30,7 @@ internal class PingScreenColumnContent(
                 OutlinedTextField(
                     value = hostState.value,
                     onValueChange = { hostState.value = it },
-                    label = PingScreenLambdas.hostFieldLabel,
+                    label = { Text("主机名或IP地址") },
                     modifier = Modifier.fillMaxWidth()
                 )
             }

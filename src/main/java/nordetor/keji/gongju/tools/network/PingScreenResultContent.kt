@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.dp
  */
 internal class PingScreenResultContent(
     private val resultState: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         with(columnScope) {
             Column(
                 modifier = Modifier.padding(16.dp),

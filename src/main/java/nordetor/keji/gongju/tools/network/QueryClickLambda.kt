@@ -7,6 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/** The WHOIS server asked first, and the one asked when it cannot be reached; settings, so that tests can point them elsewhere. */
+internal var whoisHost = "whois.iana.org"
+internal var whoisPort = 43
+internal var whoisFallbackHost = "whois.verisign-grs.com"
+internal var whoisFallbackPort = 43
+
 /**
  * WHOIS查询逻辑
  */
@@ -32,7 +38,7 @@ internal fun query(
             withContext(Dispatchers.IO) {
                 try {
                     // 连接 IANA WHOIS 服务器
-                    val socket = Socket("whois.iana.org", 43)
+                    val socket = Socket(whoisHost, whoisPort)
                     val out = socket.getOutputStream()
                     // A WHOIS query is one line ended by CRLF on port 43.
                     out.write("${domainState.value}\r\n".toByteArray())
@@ -47,7 +53,7 @@ internal fun query(
                     try {
                         // Reached only when the first server throws; this server takes a "domain "
                         // keyword before the name.
-                        val socket = Socket("whois.verisign-grs.com", 43)
+                        val socket = Socket(whoisFallbackHost, whoisFallbackPort)
                         val out = socket.getOutputStream()
                         out.write("domain ${domainState.value}\r\n".toByteArray())
                         out.flush()

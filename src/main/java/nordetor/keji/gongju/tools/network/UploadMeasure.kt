@@ -4,7 +4,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 suspend fun uploadMeasure(): Double {
-    val url = URL("https://speed.cloudflare.com/__up")
+    val url = URL("$speedTestBaseUrl/__up")
     val conn = url.openConnection() as HttpURLConnection
     conn.requestMethod = "POST"; conn.doOutput = true; conn.connectTimeout = 15000
     val size = 10_000_000
