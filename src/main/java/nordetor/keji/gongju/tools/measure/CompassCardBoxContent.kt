@@ -187,7 +187,9 @@ internal fun CompassCardBoxContent(azimuth: MutableState<Float>): @Composable Co
 
                 // Needle
                 val azValue = readAzimuth(azimuth)
-                val needleAngle = Math.toRadians(-azValue.toDouble())
+                // North lies az degrees anticlockwise of the device's top; like the ticks, the
+                // angle takes 90 off so that 0 points up.
+                val needleAngle = Math.toRadians(-azValue.toDouble() - 90)
 
                 // North needle
                 val needleLength = radius - 64.dp.toPx()

@@ -81,12 +81,12 @@ class MeasureScreensTest {
         val accelerometer = addSensor(Sensor.TYPE_ACCELEROMETER)
         val magnetometer = addSensor(Sensor.TYPE_MAGNETIC_FIELD)
         show { CompassScreen() }
-        // Lying flat, with the field's horizontal part along the device's -x: its top faces east.
+        // Lying flat, with the field's horizontal part along the device's x: its top faces west.
         send(accelerometer, 0f, 0f, 9.81f)
-        send(magnetometer, -30f, 0f, -40f)
-        textExists("90.0°")
-        textExists("E")
-        textExists("东")
+        send(magnetometer, 30f, 0f, -40f)
+        textExists("270.0°")
+        textExists("W")
+        textExists("西")
     }
 
     @Test
@@ -137,10 +137,12 @@ class MeasureScreensTest {
     fun levelShowsPitchAndRoll() {
         val accelerometer = addSensor(Sensor.TYPE_ACCELEROMETER)
         show { LevelScreen() }
-        // Top edge raised by 45°, sides level.
-        send(accelerometer, 0f, -1f, 1f)
-        textExists("45.0°")
-        textExists("0.0°")
+        // Top edge and right edge raised.
+        send(accelerometer, 0.5f, -1f, 1f)
+        val angles = rule.onAllNodes(hasText("°", substring = true)).fetchSemanticsNodes()
+            .map { it.config[SemanticsProperties.Text].joinToString("") { t -> t.text } }
+        assertEquals(listOf("41.8°", "19.5°"), angles)
+        textExists("俯仰角")
     }
 
     @Test
