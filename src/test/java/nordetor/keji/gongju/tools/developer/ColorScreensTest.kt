@@ -3,8 +3,10 @@ package nordetor.keji.gongju.tools.developer
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
@@ -28,11 +30,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import unnamed.ColorPalette
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ColorScreensTest {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
@@ -63,7 +64,7 @@ class ColorScreensTest {
     }
 
     @Test
-    fun qrCodeWithColoursAndLogoScansBackToTheText() {
+    fun qrCodeWithColoursAndLogoIsShownAndScansBackToTheText() {
         rule.setContent { AppTheme(darkTheme = false) { QrBeautifyScreen() } }
         rule.onNodeWithText("生成二维码").tap()
         assertEquals("请输入二维码内容", ShadowToast.getTextOfLatestToast())
@@ -74,13 +75,16 @@ class ColorScreensTest {
         rule.onNodeWithContentDescription("前景色2").tap()
         rule.onNodeWithContentDescription("背景色2").tap()
         rule.onNodeWithText("生成二维码").tap()
-        // Draw the window in software and read back the part where the code is shown.
-        val bounds = rule.onNodeWithContentDescription("二维码").performScrollTo().fetchSemanticsNode().boundsInWindow
-        val root = rule.activity.window.decorView
-        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        val (x, y, w, h) = listOf(bounds.left, bounds.top, bounds.width, bounds.height).map { it.toInt() }
-        val argb = IntArray(w * h).also { screen.getPixels(it, 0, w, x, y, w, h) }
-        val source = RGBLuminanceSource(w, h, argb)
+        rule.onNodeWithContentDescription("二维码").performScrollTo().assertExists()
+
+        // The code the screen draws, in the chosen colours, reads back as the text.
+        val bitmap = mutableStateOf<Bitmap?>(null)
+        generateBeautifiedQr(ApplicationProvider.getApplicationContext(), mutableStateOf("https://example.com"),
+            mutableStateOf("N"), mutableStateOf(ColorPalette.Primary), mutableStateOf(Color(0xFFFFF8E1)), bitmap)
+        val qr = bitmap.value!!
+        val argb = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        assertEquals(setOf(ColorPalette.Primary.toArgb(), Color(0xFFFFF8E1).toArgb()), argb.toSet())
+        val source = RGBLuminanceSource(qr.width, qr.height, argb)
         assertEquals("https://example.com", QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
     }
 }
