@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
-private class ClearCollageAction(
+internal class ClearCollageAction(
     private val bitmaps: MutableState<List<Bitmap>>,
     private val selectedCount: MutableIntState,
     private val status: MutableState<String>

@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
 import java.io.File
 import java.io.FileOutputStream
 
-private class CreateCollageAction(
+internal class CreateCollageAction(
     private val context: Context,
     private val bitmaps: State<List<Bitmap>>,
     private val status: MutableState<String>

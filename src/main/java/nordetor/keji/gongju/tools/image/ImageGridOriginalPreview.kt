@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.dp
 // 原图预览卡片内容：标题、原图（宽度填满，高 200dp）与宽高信息。
 internal class ImageGridOriginalPreview(
     private val bitmap: Bitmap,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(scope: ColumnScope) {
         // A padded Column of its own is used so the card's content is centred horizontally,
         // whatever the receiver scope's alignment is.
         Column(

@@ -41,6 +41,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ColorPalette
 
 // 九宫格预览卡片内容：3x3 缩略图网格 + 保存全部（在 IO 调度器上逐张保存） + 逐张保存按钮。
 internal class ImageGridPreviewContent(
@@ -48,9 +49,9 @@ internal class ImageGridPreviewContent(
     private val isSaving: MutableState<Boolean>,
     private val scope: CoroutineScope,
     private val context: Context,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(columnScope: ColumnScope) {
         Column(
             modifier = Modifier.padding(12.dp),
             horizontalAlignment = Alignment.CenterHorizontally,

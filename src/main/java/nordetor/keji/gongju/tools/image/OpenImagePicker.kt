@@ -2,7 +2,7 @@ package nordetor.keji.gongju.tools.image
 
 import androidx.activity.result.ActivityResultLauncher
 
-private class OpenImagePicker(private val launcher: ActivityResultLauncher<String>) : () -> Unit {
+internal class OpenImagePicker(private val launcher: ActivityResultLauncher<String>) : () -> Unit {
     override fun invoke() {
         launcher.launch("image/*")
     }

@@ -8,7 +8,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
-private class PickImageResult(
+internal class PickImageResult(
     private val context: Context,
     private val selectedCount: MutableIntState,
     private val bitmaps: MutableState<List<Bitmap>>,

@@ -1,13 +1,11 @@
 package nordetor.keji.gongju.tools.image
 
-import android.net.Uri
-
-import unnamed.pg
+import androidx.activity.result.ActivityResultLauncher
 
 class WatermarkAddScreenLambda1(
-    private val launcher: pg<String, Uri?>
+    private val launcher: ActivityResultLauncher<String>
 ) : () -> Unit {
     override fun invoke() {
-        launcher.a("image/*")
+        launcher.launch("image/*")
     }
 }

@@ -1,8 +1,8 @@
 package nordetor.keji.gongju.tools.image
 
 import android.graphics.Bitmap
-import android.net.Uri
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -25,14 +25,13 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
 import unnamed.ColorPalette
-import unnamed.pg
 
 class WatermarkAddScreenLambda4(
-    private val launcher: pg<String, Uri?>,
+    private val launcher: ActivityResultLauncher<String>,
     private val watermarkText: MutableState<String>,
     private val bitmap: MutableState<Bitmap?>,
     private val resultBitmap: MutableState<Bitmap?>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
