@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import unnamed.ColorPalette
 
 /**
  * 条形码生成 - 输入设置区域构建器工厂

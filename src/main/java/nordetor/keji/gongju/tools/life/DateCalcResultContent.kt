@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Shows the text held in result, one row per "label: value" line as DateCalcComputeAction writes
- * it.
+ * it, or its error text.
  */
 class DateCalcResultContent(
     private val result: MutableState<String>
@@ -42,9 +42,11 @@ class DateCalcResultContent(
             val resultLines = result.value.lines()
             resultLines.forEach { line ->
                 val parts = line.split(": ", limit = 2)
-                // Lines without ": " render nothing. An empty result gives one empty line and so
-                // no rows.
-                if (parts.size == 2) {
+                // A line without ": " (the error text) shows as it is. An empty result gives one
+                // empty line and so no rows.
+                if (parts.size == 1 && line.isNotBlank()) {
+                    Text(text = line, color = MaterialTheme.colorScheme.error)
+                } else if (parts.size == 2) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()

@@ -1,5 +1,6 @@
 package nordetor.keji.gongju.tools.life
 
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -12,7 +13,7 @@ internal class PasswordManagerCancelButton(
     override fun invoke() {
         TextButton(
             onClick = remember { PasswordManagerCancelAction(showAddDialog) },
-            content = PasswordManagerScreenLambdas.passwordManagerLambda2,
+            content = { Text("取消") },
         )
     }
 }

@@ -18,8 +18,7 @@ import androidx.compose.ui.unit.dp
 import unnamed.ColorPalette
 
 /**
- * Implements a ColumnScope receiver type, so the scope arrives as a plain parameter and
- * with(scope) brings it back as receiver.
+ * Takes the ColumnScope as a plain parameter, and with(scope) brings it back as receiver.
  */
 @Suppress("FunctionName")
 internal class PasswordManagerCardContent(
@@ -27,7 +26,7 @@ internal class PasswordManagerCardContent(
     private val user: String,
     private val pwd: String,
     private val context: Context,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Suppress("FunctionName")
     @Composable
     override fun invoke(scope: ColumnScope) {
@@ -45,7 +44,7 @@ internal class PasswordManagerCardContent(
                 Button(
                     onClick = PasswordManagerCopyAction(context, pwd),
                     colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.Primary),
-                    content = PasswordManagerScreenLambdas.passwordManagerLambda7,
+                    content = { Text("复制") },
                 )
             }
         }

@@ -1,5 +1,6 @@
 package nordetor.keji.gongju.tools.life
 
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -19,7 +20,7 @@ internal class PasswordManagerConfirmButton(
     override fun invoke() {
         TextButton(
             onClick = remember { PasswordManagerSaveAction(site, password, passwords, username, showAddDialog) },
-            content = PasswordManagerScreenLambdas.passwordManagerLambda1,
+            content = { Text("保存") },
         )
     }
 }

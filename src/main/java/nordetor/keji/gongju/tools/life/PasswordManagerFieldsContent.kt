@@ -3,6 +3,7 @@ package nordetor.keji.gongju.tools.life
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -22,18 +23,18 @@ internal class PasswordManagerFieldsContent(
             OutlinedTextField(
                 value = site.value,
                 onValueChange = remember { PasswordManagerSiteChange(site) },
-                label = PasswordManagerScreenLambdas.passwordManagerLambda4,
+                label = { Text("网站") },
             )
             OutlinedTextField(
                 value = username.value,
                 onValueChange = remember { PasswordManagerUsernameChange(username) },
-                label = PasswordManagerScreenLambdas.passwordManagerLambda5,
+                label = { Text("用户名") },
             )
             // No visual transformation is set, so the password shows in plain text while typing.
             OutlinedTextField(
                 value = password.value,
                 onValueChange = remember { PasswordManagerPasswordChange(password) },
-                label = PasswordManagerScreenLambdas.passwordManagerLambda6,
+                label = { Text("密码") },
             )
         }
     }

@@ -6,14 +6,15 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 import androidx.compose.runtime.MutableState;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
 
-import unnamed.HO;
-import unnamed.V0;
-import unnamed.se;
-import unnamed.so;
-import unnamed.tk;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CameraX calls this for each analysis frame. Every path must close the frame eventually, or the
@@ -33,12 +34,12 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
     @Override // androidx.camera.core.ImageAnalysis.Analyzer
     public final void analyze(ImageProxy imageProxy) {
         BarcodeScanner barcodeScanner = this.barcodeScanner;
-        se.g(barcodeScanner, "$barcodeScanner");
+        Intrinsics.checkNotNullParameter(barcodeScanner, "$barcodeScanner");
         MutableState hasResult$delegate = this.hasResult$delegate;
-        se.g(hasResult$delegate, "$hasResult$delegate");
+        Intrinsics.checkNotNullParameter(hasResult$delegate, "$hasResult$delegate");
         MutableState scanResult$delegate = this.scanResult$delegate;
-        se.g(scanResult$delegate, "$scanResult$delegate");
-        se.g(imageProxy, "imageProxy");
+        Intrinsics.checkNotNullParameter(scanResult$delegate, "$scanResult$delegate");
+        Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
         // The proxy may carry no media image; in that case there is nothing to scan.
         Image image = imageProxy.getImage();
         // Frames are dropped once a result exists; otherwise the frame is closed when scanning completes.
@@ -48,11 +49,12 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
         }
         // Passing the frame's rotation lets the scanner read codes however the device is held.
         InputImage fromMediaImage = InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees());
-        se.f(fromMediaImage, "fromMediaImage(...)");
-        HO task = (HO) barcodeScanner.process(fromMediaImage);
+        Intrinsics.checkNotNullExpressionValue(fromMediaImage, "fromMediaImage(...)");
+        Task<List<Barcode>> task = barcodeScanner.process(fromMediaImage);
         // Both states go to the result callback; once hasResult becomes true, later frames are
         // dropped by the check above.
-        task.c(so.a, new tk(new QrScanScreenKt$QrScanScreenContent$1$1$1(hasResult$delegate, scanResult$delegate), 0));
-        task.a(new V0(imageProxy, 10));
+        QrScanResultHandler onResult = new QrScanResultHandler(hasResult$delegate, scanResult$delegate);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onResult::invoke);
+        task.addOnCompleteListener(done -> imageProxy.close());
     }
 }

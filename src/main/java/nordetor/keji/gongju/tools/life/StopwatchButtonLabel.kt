@@ -13,7 +13,7 @@ internal class StopwatchButtonLabel(
     @Composable
     fun RowScope.StopwatchButtonLabel() {
         Text(
-            if (isRunning(isRunningState)) "暂停" else "开始",
+            if (readBooleanState(isRunningState)) "暂停" else "开始",
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold
         )

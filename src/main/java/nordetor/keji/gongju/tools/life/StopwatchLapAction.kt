@@ -11,6 +11,6 @@ internal class StopwatchLapAction(
 ) : () -> Unit {
     override fun invoke() {
         // Taps while paused are ignored; each entry is the total elapsed time, not a split.
-        if (isRunning(isRunningState)) laps.add(elapsedTimeState.longValue)
+        if (readBooleanState(isRunningState)) laps.add(elapsedTimeState.longValue)
     }
 }

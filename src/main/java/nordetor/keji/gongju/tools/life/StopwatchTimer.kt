@@ -11,7 +11,7 @@ internal suspend fun runStopwatchTimer(
     isRunningState: MutableState<Boolean>,
     elapsedTimeState: MutableLongState
 ) {
-    while (isRunning(isRunningState)) {
+    while (readBooleanState(isRunningState)) {
         delay(10)
         elapsedTimeState.longValue += 10
     }

@@ -7,6 +7,6 @@ internal class StopwatchToggleAction(
 ) : () -> Unit {
     override fun invoke() {
         // Flips between running and paused; elapsed time is left untouched.
-        isRunningState.value = !isRunning(isRunningState)
+        isRunningState.value = !readBooleanState(isRunningState)
     }
 }

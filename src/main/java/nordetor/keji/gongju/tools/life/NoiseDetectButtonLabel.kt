@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.sp
 /**
  * Reads isRecording while composing, so the label updates whenever recording starts or stops.
  */
-class RecordButtonLabel(
+class NoiseDetectButtonLabel(
     private val isRecording: MutableState<Boolean>
 ) : @Composable (RowScope) -> Unit {
     
