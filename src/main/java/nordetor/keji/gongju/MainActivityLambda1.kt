@@ -1,13 +1,13 @@
 package nordetor.keji.gongju
 
 import androidx.compose.runtime.Composable
-import nordetor.keji.gongju.ui.navigation.AppNavHost
+import nordetor.keji.gongju.ui.navigation.NordeTorNavHost
 
 internal object MainActivityLambda1 {
     /**
      * This is the innermost content: the navigation host, drawn inside the themed Surface.
      */
     val instance: @Composable () -> Unit = @Composable {
-        AppNavHost()
+        NordeTorNavHost()
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal class ToolDetailScreen5(private val toolId: String, private val onBackClick: Function0<Unit>) {
     @Composable
     operator fun invoke() = run {
-        ToolDetailScreen(toolId = toolId, onBackClick = onBackClick)
+        ToolDetailScreen(toolId = toolId, onBack = onBackClick)
         }
 }
