@@ -2,23 +2,36 @@ package nordetor.keji.gongju.tools.network
 
 import android.Manifest
 import android.app.Application
+import android.content.ClipboardManager
 import android.content.Context
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.getBoundsInRoot
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.Closeable
+import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
+import nordetor.keji.gongju.MainActivity
 import nordetor.keji.gongju.ui.theme.AppTheme
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,6 +131,27 @@ class NetworkScreensTest {
         textExists("端口 $closed: 关闭")
     }
 
+    /** Opens a network tool as a user does: MainActivity, the 分类 tab, 网络工具, then the tool's tile. */
+    private fun openFromTheApp(tool: String) {
+        started(ActivityScenario.launch(MainActivity::class.java))
+        rule.onNodeWithText("分类").performClick()
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("网络工具"))
+        rule.onNodeWithText("网络工具").performClick()
+        rule.onNodeWithText(tool).performClick()
+    }
+
+    @Test
+    fun portScanOfTheExampleRangeScrollsToItsSummary() {
+        openFromTheApp("端口扫描")
+        rule.onNodeWithText("主机名或IP地址").performTextInput("localhost")
+        rule.onNodeWithText("端口（如 80,443 或 8000-8080）").performTextReplacement("8000-8080")
+        rule.onNodeWithText("开始扫描").performClick()
+        waitForText("共扫描 81 个端口")
+        rule.onNode(hasScrollAction()).performTouchInput { repeat(5) { swipeUp() } }
+        val page = rule.onNode(hasScrollAction()).getBoundsInRoot()
+        assertTrue(rule.onNodeWithText("共扫描 81 个端口", substring = true).getUnclippedBoundsInRoot().bottom <= page.bottom)
+    }
+
     @Test
     fun portScanRejectsABadPortList() {
         show { PortScanScreen() }
@@ -161,6 +195,22 @@ class NetworkScreensTest {
         queryWhois(closedPort(), started(WhoisServer()).port, "example.com")
         waitForText("A.IANA-SERVERS.NET")
         rule.onNodeWithText("无法连接 WHOIS 服务器", substring = true).assertDoesNotExist()
+    }
+
+    @Test
+    fun aLongWhoisReplyScrollsToItsCopyButton() {
+        val records = File.createTempFile("whois", ".txt").apply {
+            deleteOnExit()
+            writeText("domain:       LONG.TEST\n" + (1..80).joinToString("\n") { "remarks:      line $it" })
+        }
+        whoisHost = "localhost"; whoisPort = started(WhoisServer(records)).port
+        openFromTheApp("Whois查询")
+        rule.onNodeWithText("google.com").performTextReplacement("long.test")
+        rule.onNodeWithText("开始查询").performClick()
+        waitForText("line 80")
+        rule.onNodeWithText("复制结果").performScrollTo().performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("remarks:      line 80"))
     }
 
     private val wifiManager get() = app.getSystemService(Context.WIFI_SERVICE) as WifiManager

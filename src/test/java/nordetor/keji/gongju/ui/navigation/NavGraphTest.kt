@@ -1,5 +1,6 @@
 package nordetor.keji.gongju.ui.navigation
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -50,5 +51,23 @@ class NavGraphTest {
         rule.onNodeWithText("收藏").performClick()
         rule.onNodeWithText("科学计算器").assertExists()
         rule.onNodeWithText("还没有收藏的工具").assertDoesNotExist()
+    }
+
+    @Test
+    fun backFromAToolReturnsToTheChosenCategory() {
+        rule.onNodeWithText("分类").performClick()
+        rule.onNodeWithText("开发者工具").performClick()
+        rule.onNodeWithText("正则测试").performClick()
+        rule.onNodeWithText("JSON格式化").assertDoesNotExist()
+        pressBack()
+        rule.onNodeWithText("JSON格式化").assertExists()
+    }
+
+    @Test
+    fun theRecentRowIsSeenFirstOnReturnHome() {
+        rule.onNodeWithText("设备信息").performClick()
+        rule.onNodeWithText("系统工具").assertDoesNotExist()
+        pressBack()
+        rule.onNodeWithText("最近使用").assertIsDisplayed()
     }
 }
