@@ -12,6 +12,8 @@ import androidx.activity.compose.setContent
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : ComponentActivity() {
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This lets the splash draw under the system bars.
@@ -22,10 +24,15 @@ class SplashActivity : ComponentActivity() {
         setContent(content = SplashActivityLambda1.instance)
         // After 2000 ms MainActivity opens. finish() removes the splash, so Back does not return
         // to it.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
             finish()
         }, 2000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
