@@ -21,8 +21,8 @@ class BmrResultCalculation(
                     // String.format uses the default locale, so the digits follow the device
                     // locale.
                     val bmrInt = String.format("%.0f", bmr)
-                    val maintain = String.format("%.0f", bmr)
-                    val light = String.format("%.0f", bmr * 1.2)
+                    val maintain = String.format("%.0f", bmr * 1.2)
+                    val light = String.format("%.0f", bmr * 1.375)
                     val moderate = String.format("%.0f", bmr * 1.55)
                     val heavy = String.format("%.0f", bmr * 1.725)
                     result.value = "基础代谢率 (BMR)\n${bmrInt} 卡路里/天\n\n维持体重: $maintain kcal\n轻度运动: $light kcal\n中度运动: $moderate kcal\n重度运动: $heavy kcal"

@@ -93,7 +93,7 @@ class CalculateScreensTest {
         click("女")
         type("身高 (cm)", "165"); type("体重 (kg)", "55")
         click("计算")
-        shown("1295 卡路里/天"); shown("中度运动: 2008 kcal")
+        shown("1295 卡路里/天"); shown("维持体重: 1554 kcal"); shown("中度运动: 2008 kcal")
     }
 
     @Test
