@@ -30,7 +30,7 @@ internal class BodyFatCalculateClick(
 
         // 按性别计算体脂率，非"男"时按女性公式（含臀围，缺省取腰围）
         val isMale = gender.value == "男"
-        val isFemale = gender.value == "女"
+        val isFemale = !isMale
 
         val bodyFat = if (isMale) {
             // Waist must be greater than neck for the log to be finite.
