@@ -45,9 +45,9 @@ internal class GeneticsCalculateLambda(
             val resultText = StringBuilder("基因型比例:\n")
 
             for ((genotype, count) in combinationCounts) {
-                // First letter upper case, the rest taken from the lower-case form
-                val firstAllele = genotype.uppercase(Locale.ROOT).first()
-                val displayGenotype = "" + firstAllele + genotype.lowercase(Locale.ROOT).drop(1)
+                // First letter followed by the rest, each keeping the case of its allele
+                val firstAllele = genotype.first()
+                val displayGenotype = "" + firstAllele + genotype.drop(1)
                 // For example, 1 of 4 gives "25.0". String.format uses the default locale for the
                 // decimal mark.
                 val percent = String.format("%.1f", count * 100.0 / totalCombinations)
