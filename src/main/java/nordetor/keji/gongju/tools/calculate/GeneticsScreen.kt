@@ -147,12 +147,11 @@ fun GeneticsScreen() {
                     return@Button
                 }
                 val offspring = buildSet {
-                    // The first parent's allele always comes first. With "AB" × "AB" this gives
-                    // "AA", "AB", "BA" and "BB", and "AB" and "BA" stay as separate entries. The
-                    // set drops exact repeats, so "AA" × "AA" yields "AA" once. The order follows
-                    // first insertion.
-                    p1.forEach { a -> p2.forEach { b -> add(a + b) } }
-                }.toList()
+                    // Each pair is written in character order, so an uppercase allele comes before
+                    // a lowercase one. With "AB" × "AB" this gives "AA", "AB" and "BB". The set
+                    // drops repeats, so "AA" × "AA" yields "AA" once. The list is sorted.
+                    p1.forEach { a -> p2.forEach { b -> add(listOf(a, b).sorted().joinToString("")) } }
+                }.toList().sorted()
                 result = offspring.joinToString("，")
             },
             modifier = Modifier.fillMaxWidth(),

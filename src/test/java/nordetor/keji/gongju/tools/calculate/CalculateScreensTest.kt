@@ -41,7 +41,7 @@ class CalculateScreensTest {
     fun geneticsKeepsRecessiveAlleles() {
         show { GeneticsScreen() }
         click("计算子代基因型")
-        shown("AA，Aa，aA，aa")
+        shown("AA，Aa，aa")
     }
 
     @Test
