@@ -1,6 +1,8 @@
 package nordetor.keji.gongju.tools.calculate
 
 import androidx.compose.runtime.MutableState
+import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -12,12 +14,14 @@ internal class PregnancyResultCalculator(
 ) : () -> Unit {
     override fun invoke() {
         try {
-            // DateFormat parsing is lenient by default, so out-of-range fields roll over instead
-            // of failing. Text after a parsed prefix is ignored.
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            // Throws ParseException when the text does not start with a parsable date. That lands
+            // Parsing is strict, so out-of-range fields fail instead of rolling over. Text after
+            // the date is rejected below.
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { isLenient = false }
+            // Throws ParseException when the text is not exactly a parsable date. That lands
             // in the catch below.
-            val lmp = dateFormat.parse(lmpDate.value)
+            val pos = ParsePosition(0)
+            val lmp = dateFormat.parse(lmpDate.value, pos)
+            if (lmp == null || pos.index != lmpDate.value.length) throw ParseException(lmpDate.value, pos.errorIndex)
 
             lmp?.let {
                 val today = Calendar.getInstance()
@@ -41,7 +45,7 @@ internal class PregnancyResultCalculator(
                 val firstTrimesterEnd =
                     Calendar.getInstance().apply {
                         time = it
-                        // These 90/180-day offsets are independent of the 13/27-week cut-offs used
+                        // These offsets give the last day before the 13/27-week cut-offs used
                         // for the stage label.
                         add(Calendar.DAY_OF_YEAR, 90) // 第一孕期结束
                     }
@@ -49,7 +53,7 @@ internal class PregnancyResultCalculator(
                 val secondTrimesterEnd =
                     Calendar.getInstance().apply {
                         time = it
-                        add(Calendar.DAY_OF_YEAR, 180) // 第二孕期结束
+                        add(Calendar.DAY_OF_YEAR, 27 * 7 - 1) // 第二孕期结束
                     }
 
                 // The stage is chosen by completed weeks: 0–12 is first, 13–26 is second, and 27

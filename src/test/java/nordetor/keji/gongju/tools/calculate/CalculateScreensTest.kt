@@ -146,6 +146,7 @@ class CalculateScreensTest {
         click("计算")
         shown("孕周: 10 周 3 天"); shown("当前孕期: 第一孕期")
         shown("预产期: " + lmp.plusDays(280).let { "%d年%02d月%02d日".format(it.year, it.monthValue, it.dayOfMonth) })
+        shown("第二孕期结束: " + lmp.plusDays(188).let { "%d年%02d月%02d日".format(it.year, it.monthValue, it.dayOfMonth) })
     }
 
     @Test
