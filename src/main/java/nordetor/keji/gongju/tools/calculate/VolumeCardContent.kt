@@ -76,7 +76,7 @@ internal fun ColumnScope.VolumeCardContent(shapes:List<String>,shapeType:Mutable
                 2->{ val radius=sphereRadius.value.toDoubleOrNull() ?: 0.0; 4.0/3.0*Math.PI*radius*radius*radius }
                 else->0.0
             }
-            resultVolume.value=String.format("%.2f",volume)
+            resultVolume.value=String.format(java.util.Locale.ROOT,"%.2f",volume)
         }, modifier=Modifier.fillMaxWidth()){ Text("计算") }
     }
 }
