@@ -137,7 +137,7 @@ internal class WeightCardLambda1(
                         Triple("重量", w, "kg"),
                         Triple(
                             "重量",
-                            String.format("%.2f", w.toDoubleOrNull()?.let { d -> d * 1000.0 }),
+                            String.format("%.2f", w.replace(',', '.').toDoubleOrNull()?.let { d -> d * 1000.0 }),
                             "g"
                         ),
                         Triple("体积", String.format("%.6f", vol), "m³"),
