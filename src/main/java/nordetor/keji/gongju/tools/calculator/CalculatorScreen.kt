@@ -46,6 +46,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import java.util.Locale
 
 import unnamed.ColorPalette
 import unnamed.ExpressionParser
@@ -315,10 +316,10 @@ fun handleKeyInput(
                     // Keeps at most 20 entries by dropping the oldest from the end.
                     while (history.size > 20) { history.removeAt(history.lastIndex) }
                 }
-                // Both fields take the outcome, so the next key extends it. "2+3", then "=", then
+                // Both fields take a successful outcome, so the next key extends it. "2+3", then "=", then
                 // "×2" evaluates "5×2".
                 result.value = res
-                expression.value = res
+                if (res != "错误") expression.value = res
             } catch (e: Exception) { result.value = "错误" }
         }
         "DEG/RAD" -> {}
@@ -342,11 +343,11 @@ fun evaluateExpression(expr: String): String {
         processed = replaceFunctionCall(processed, "log10", "log10_val(")
         processed = replaceFunctionCall(processed, "sqrt", "sqrt_val(")
         processed = replaceFunctionCall(processed, "abs", "abs_val(")
-        // sin, cos and tan take degrees: "sin(30)" becomes "sin_rad(3.141592653589793/180*30)", so
+        // sin, cos and tan take degrees: "sin(30)" becomes "sin_rad(3.141592653589793/180*(30))", so
         // the argument is multiplied by π/180 before the call.
-        processed = replaceFunctionCall(processed, "sin", "sin_rad(" + Math.PI + "/180*")
-        processed = replaceFunctionCall(processed, "cos", "cos_rad(" + Math.PI + "/180*")
-        processed = replaceFunctionCall(processed, "tan", "tan_rad(" + Math.PI + "/180*")
+        processed = replaceFunctionCall(processed, "sin", "sin_rad(" + Math.PI + "/180*(", "))")
+        processed = replaceFunctionCall(processed, "cos", "cos_rad(" + Math.PI + "/180*(", "))")
+        processed = replaceFunctionCall(processed, "tan", "tan_rad(" + Math.PI + "/180*(", "))")
         processed = replaceFunctionCall(processed, "ln", "ln_val(")
 
         val resultNum = ExpressionParser(0).evaluate(processed)
@@ -354,11 +355,11 @@ fun evaluateExpression(expr: String): String {
         // Values outside the Long range, such as 1e20, fail the check because toLong clamps, and
         // print as "1.000000000e+20". NaN never equals itself and also takes the "%.10g" branch.
         if (resultNum == resultNum.toLong().toDouble()) resultNum.toLong().toString()
-        else "%.10g".format(resultNum)
+        else "%.10g".format(Locale.ROOT, resultNum)
     } catch (e: Exception) { "错误" }
 }
 
-fun replaceFunctionCall(expr: String, funcName: String, replacement: String): String {
+fun replaceFunctionCall(expr: String, funcName: String, replacement: String, closing: String = ")"): String {
     var result = expr
     val pattern = "$funcName("
     // Each pass rewrites the first remaining match and then searches again from the start. This
@@ -383,9 +384,9 @@ fun replaceFunctionCall(expr: String, funcName: String, replacement: String): St
         // as typed.
         if (closeParenIdx != -1) {
             // The inner text excludes both parentheses; the replacement supplies the opening one
-            // and ")" is added back after it.
+            // and closing is added back after it.
             val inner = result.substring(openParenIdx + 1, closeParenIdx)
-            result = result.substring(0, startIdx) + replacement + inner + ")" + result.substring(closeParenIdx + 1)
+            result = result.substring(0, startIdx) + replacement + inner + closing + result.substring(closeParenIdx + 1)
         } else break
     }
     return result

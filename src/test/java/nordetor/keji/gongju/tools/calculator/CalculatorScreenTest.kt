@@ -44,10 +44,19 @@ class CalculatorScreenTest {
     }
 
     @Test
+    fun trigTakesTheWholeSumInDegrees() {
+        show()
+        press("科学模式", "sin", "3", "0", "+", "6", "0", ")", "=")
+        rule.onNodeWithText("计算历史 (1)").performClick()
+        rule.onNodeWithText("sin(30+60) = 1").assertExists()
+    }
+
+    @Test
     fun incompleteExpressionShowsErrorAndIsNotRecorded() {
         show()
         press("5", "+", "=")
-        rule.onAllNodesWithText("错误").assertCountEquals(2)
+        rule.onAllNodesWithText("错误").assertCountEquals(1)
+        rule.onNodeWithText("5+").assertExists()
         rule.onNodeWithText("计算历史 (0)").assertExists()
     }
 }
