@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import kotlin.math.roundToInt
 
 /**
  * 颜色值卡片
@@ -19,11 +20,11 @@ internal fun ColumnScope.ColorValuesCardContent(
     context: Context
 ) {
     Column(modifier = Modifier.padding(16.dp)) {
-        // toInt() truncates rather than rounds, so a component just below a whole number drops by
-        // one.
-        val r = (color.value.red * 255).toInt()
-        val g = (color.value.green * 255).toInt()
-        val b = (color.value.blue * 255).toInt()
+        // roundToInt() rounds to the nearest whole number, so a component just below a whole number
+        // keeps its value.
+        val r = (color.value.red * 255).roundToInt()
+        val g = (color.value.green * 255).roundToInt()
+        val b = (color.value.blue * 255).roundToInt()
         
         // Calculate HSL
         val rNorm = r / 255f
