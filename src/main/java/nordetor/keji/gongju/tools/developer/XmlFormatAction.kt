@@ -20,7 +20,7 @@ internal class XmlFormatAction internal constructor(
 
                 // Indent walk, for example "<a><b/></a>". "<a" raises the level to 1, "<b" raises
                 // it to 2, and "/>" lowers it to 1. "</" lowers it to 0. After the final trim this
-                // gives "<a>\n\n    <b/>\n\n</a>".
+                // gives "<a>\n\n  <b/>\n\n</a>".
                 for (i in xml.indices) {
                     when {
                         xml[i] == '<' -> {
@@ -29,13 +29,14 @@ internal class XmlFormatAction internal constructor(
                             // 开始标签或自闭合标签
                             if (nextChar == '/') {
                                 indentLevel--
-                            } else {
-                                indentLevel++
                             }
 
                             // maxOf keeps the count at zero or above. Without it, a surplus of
                             // closing tags would make repeat() throw on a negative count.
                             append("\n" + indentUnit.repeat(maxOf(0, indentLevel)))
+                            if (nextChar != '/' && nextChar != '?' && nextChar != '!') {
+                                indentLevel++
+                            }
                             append(xml[i])
                             inTag = true
                         }
@@ -71,7 +72,7 @@ internal class XmlFormatAction internal constructor(
             }
 
 
-            // trim removes the leading newline and the root tag's 2-space indent.
+            // trim removes the leading newline.
             `$output`.value = formatted.trim()
 
         } catch (e: Exception) {

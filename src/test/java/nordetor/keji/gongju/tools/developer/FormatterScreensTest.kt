@@ -54,7 +54,7 @@ class FormatterScreensTest {
         rule.setContent { AppTheme(darkTheme = false) { xmlFormatterScreen() } }
         rule.onNodeWithText("输入XML").performTextInput("<a><b/></a>")
         rule.onNodeWithText("格式化").tap()
-        rule.onNode(hasText("<a>\n\n    <b/>\n\n</a>")).assertExists()
+        rule.onNode(hasText("<a>\n\n  <b/>\n\n</a>")).assertExists()
         rule.onNode(hasText("<a><b/></a>")).performTextReplacement("<a>\n  <b/>\n</a>")
         rule.onNodeWithText("压缩").tap()
         rule.onNode(hasText("<a> <b/> </a>")).assertExists()
