@@ -182,6 +182,7 @@ private fun slideAndMerge(board: List<Int>, score: MutableIntState): MutableList
 }
 
 internal fun moveBoard(board: SnapshotStateList<Int>, score: MutableIntState, bestScore: MutableIntState, direction: String) {
+    val before = board.toList()
     when (direction) {
         "left" -> for (row in 0..15 step 4) {
             val line = listOf(board[row], board[row+1], board[row+2], board[row+3])
@@ -205,8 +206,8 @@ internal fun moveBoard(board: SnapshotStateList<Int>, score: MutableIntState, be
             board[col+12] = merged[0]; board[col+8] = merged[1]; board[col+4] = merged[2]; board[col] = merged[3]
         }
     }
-    // A tile is spawned after every call, whether or not any tile moved.
-    spawnTile(board)
+    // A tile is spawned only when at least one tile moved or merged.
+    if (board.toList() != before) spawnTile(board)
     // Best score is raised only after all merges of this move have been added to score.
     if (score.intValue > bestScore.intValue) bestScore.intValue = score.intValue
 }

@@ -34,8 +34,11 @@ class Game2048ScreenTest {
         assertEquals(2, start.size)
         rule.onNodeWithText("Score: 0").assertExists()
 
+        // Left packs the tiles against the left edge, so Right then always moves them.
         rule.onNodeWithText("Left").performClick()
-        val added = tiles().sum() - start.sum()
+        val packed = tiles()
+        rule.onNodeWithText("Right").performClick()
+        val added = tiles().sum() - packed.sum()
         assertTrue("added $added", added == 2 || added == 4)
 
         rule.onNodeWithText("New Game").performClick()
@@ -54,5 +57,13 @@ class Game2048ScreenTest {
         assertTrue(merged[spawned[0]] == 0 && board[spawned[0]] in listOf(2, 4))
         assertEquals(20, score.intValue)
         assertEquals(20, best.intValue)
+    }
+
+    @Test
+    fun aMoveThatShiftsNothingSpawnsNoTile() {
+        val packed = listOf(2, 4, 0, 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)
+        val board = mutableStateListOf(*packed.toTypedArray())
+        moveBoard(board, mutableIntStateOf(0), mutableIntStateOf(0), "left")
+        assertEquals(packed, board.toList())
     }
 }
