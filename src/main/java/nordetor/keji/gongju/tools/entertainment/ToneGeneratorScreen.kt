@@ -22,6 +22,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -36,6 +37,9 @@ fun ToneGeneratorScreen() {
     val frequency = remember { mutableStateOf(440f) }
     val isPlaying = remember { mutableStateOf(false) }
     val audioTrack = remember { mutableStateOf<AudioTrack?>(null) }
+    DisposableEffect(Unit) {
+        onDispose { stopTone(audioTrack, isPlaying) }
+    }
 
     val presetNotes = listOf(
         "C4 (262)" to 262f, "D4 (294)" to 294f, "E4 (330)" to 330f, "F4 (349)" to 349f,
@@ -141,6 +145,13 @@ fun playTone(audioTrack: MutableState<AudioTrack?>, isPlaying: MutableState<Bool
     // In static mode the data must be written before play(); the track then plays it once and
     // stops.
     track.write(pcmData, 0, sampleCount)
+    track.setNotificationMarkerPosition(sampleCount)
+    track.setPlaybackPositionUpdateListener(object : AudioTrack.OnPlaybackPositionUpdateListener {
+        override fun onMarkerReached(t: AudioTrack) {
+            if (audioTrack.value === t) stopTone(audioTrack, isPlaying)
+        }
+        override fun onPeriodicNotification(t: AudioTrack) {}
+    })
     track.play()
     audioTrack.value = track
     isPlaying.value = true
