@@ -30,17 +30,17 @@ internal class EarlyRepayCalculation(
         if (originalMonths == repaidMonths) return
 
         // Equal monthly installment (annuity) payment
-        val monthlyPayment = (loanAmountVal * monthlyRate * (1 + monthlyRate).pow(originalMonths)) /
+        val monthlyPayment = if (monthlyRate == 0.0) loanAmountVal / originalMonths else (loanAmountVal * monthlyRate * (1 + monthlyRate).pow(originalMonths)) /
             ((1 + monthlyRate).pow(originalMonths) - 1)
         val totalPayment = monthlyPayment * originalMonths
         val totalInterest = totalPayment - loanAmountVal
 
         // Balance after repaidMonths payments is the principal grown at monthlyRate minus the
         // grown sum of the payments made.
-        val remainingPrincipal = loanAmountVal * (1 + monthlyRate).pow(repaidMonths) -
+        val remainingPrincipal = if (monthlyRate == 0.0) loanAmountVal - monthlyPayment * repaidMonths else loanAmountVal * (1 + monthlyRate).pow(repaidMonths) -
             monthlyPayment * ((1 + monthlyRate).pow(repaidMonths) - 1) / monthlyRate
 
-        val newMonthlyPayment = (remainingPrincipal * monthlyRate * (1 + monthlyRate).pow(originalMonths - repaidMonths)) /
+        val newMonthlyPayment = if (monthlyRate == 0.0) remainingPrincipal / (originalMonths - repaidMonths) else (remainingPrincipal * monthlyRate * (1 + monthlyRate).pow(originalMonths - repaidMonths)) /
             ((1 + monthlyRate).pow(originalMonths - repaidMonths) - 1)
 
         // Paying the remaining principal off at once ends the loan: the total paid is the
