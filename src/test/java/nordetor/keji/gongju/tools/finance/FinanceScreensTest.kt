@@ -130,6 +130,12 @@ class FinanceScreensTest {
         shows("贷款额: ¥700,000")
         shows("月供: ¥3,715")
         shows("月供: ¥2,989")
+        // Interest-free loans spread the principal evenly over the months.
+        type("商业贷款利率 (%)", "0")
+        type("公积金贷款利率 (%)", "0")
+        calculate()
+        shows("月供: ¥1,944")
+        rule.onNode(hasText("NaN", substring = true)).assertDoesNotExist()
     }
 
     @Test
