@@ -36,7 +36,7 @@ internal class CreateCollageAction(
             // Only the scaled copy is recycled after drawing; the source bitmaps stay in the list.
             val scaled = Bitmap.createScaledBitmap(bitmap, imageSize, imageSize, true)
             canvas.drawBitmap(scaled, (col * imageSize).toFloat(), (row * imageSize).toFloat(), null)
-            scaled.recycle()
+            if (scaled !== bitmap) scaled.recycle()
         }
 
         // A timestamped name makes each collage a new cache file.
