@@ -28,12 +28,13 @@ class ImageCompressAction(
         imageUri.value?.let { uri ->
             try {
                 val inputStream = context.contentResolver.openInputStream(uri)
-                val originalBitmap = BitmapFactory.decodeStream(inputStream)
+                val bytes = inputStream?.readBytes()
                 inputStream?.close()
+                val originalBitmap = bytes?.let { data -> BitmapFactory.decodeByteArray(data, 0, data.size) }
 
                 // 压缩为JPEG
                 val outputStream = ByteArrayOutputStream()
-                originalBitmap?.compress(Bitmap.CompressFormat.JPEG, quality.value.toInt(), outputStream)
+                originalBitmap!!.compress(Bitmap.CompressFormat.JPEG, quality.value.toInt(), outputStream)
                 val compressedBytes = outputStream.toByteArray()
 
                 // 保存到相册
@@ -55,9 +56,8 @@ class ImageCompressAction(
                     }
                 }
 
-                // The original figure is decoded pixel memory (byteCount), not file size:
-                // 1000x1000 ARGB_8888 is 4,000,000 bytes, shown as 3906.3 KB.
-                compressedSize.value = "原始: ${String.format("%.1f", originalBitmap.byteCount/1024.0)} KB -> 压缩后: ${String.format("%.1f", compressedBytes.size/1024.0)} KB\n已保存到相册"
+                // Both figures are file sizes: the picked file and the JPEG written.
+                compressedSize.value = "原始: ${String.format("%.1f", (bytes?.size ?: 0)/1024.0)} KB -> 压缩后: ${String.format("%.1f", compressedBytes.size/1024.0)} KB\n已保存到相册"
                 Toast.makeText(context, "压缩完成，已保存到相册", Toast.LENGTH_SHORT).show()
 
                 // 释放原始Bitmap
