@@ -16,8 +16,7 @@ internal class ImageGridPickHandler(
         // A cancelled pick delivers null, which leaves the current image and pieces as they were.
         uri ?: return
         val input = context.contentResolver.openInputStream(uri)
-        val bitmap = BitmapFactory.decodeStream(input)
-        input?.close()
+        val bitmap = input.use { BitmapFactory.decodeStream(it) }
         sourceBitmap.value = bitmap
         // Old pieces are cleared so the grid never shows pieces cut from a previous image.
         gridPieces.value = emptyList()
