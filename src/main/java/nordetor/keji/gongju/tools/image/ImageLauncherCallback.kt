@@ -21,12 +21,13 @@ class ImageLauncherCallback(
         uri?.let {
             imageUri.value = it
             val inputStream = context.contentResolver.openInputStream(it)
-            // This is null when the data can't be decoded, and the size then reads 0.0 KB.
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bytes = inputStream?.readBytes()
             inputStream?.close()
+            // This is null when the data can't be decoded.
+            val bitmap = bytes?.let { data -> BitmapFactory.decodeByteArray(data, 0, data.size) }
             previewBitmap.value = bitmap
 
-            originalSize.value = "原始大小: ${String.format("%.1f", (bitmap?.byteCount ?: 0)/1024.0)} KB"
+            originalSize.value = "原始大小: ${String.format("%.1f", (bytes?.size ?: 0)/1024.0)} KB"
 
             // Clears the previous image's result so it isn't shown beside the new image.
             compressedSize.value = ""
