@@ -21,7 +21,7 @@ internal class PickImageResult(
             val bitmap = BitmapFactory.decodeStream(inputStream)
             inputStream?.close()
             // Picks past four are decoded but not added, keeping the list within the 2x2 grid.
-            if (bitmaps.value.size < 4) {
+            if (bitmap != null && bitmaps.value.size < 4) {
                 bitmaps.value = bitmaps.value + bitmap!!
                 // The count is taken from the list, so it matches the list size after each add.
                 selectedCount.intValue = bitmaps.value.size
