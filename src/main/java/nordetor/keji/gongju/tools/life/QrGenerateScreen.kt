@@ -61,10 +61,10 @@ private fun saveQrCode(context: Context, bitmap: Bitmap) {
             }
         }
         val resolver = context.contentResolver
-        resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)?.let { uri ->
+        val saved = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)?.let { uri ->
             resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        Toast.makeText(context, "二维码已保存到相册", Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, if (saved == true) "二维码已保存到相册" else "保存失败", Toast.LENGTH_SHORT).show()
     } catch (e: Exception) {
         Toast.makeText(context, "保存失败: ${e.message}", Toast.LENGTH_SHORT).show()
     }
