@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
@@ -70,10 +71,11 @@ fun barcodePreviewCard(
                 contentScale = ContentScale.Fit
             )
             Spacer(Modifier.height(4.dp))
-            // This reads text.value live, so editing the field changes the caption without
-            // redrawing the barcode above it.
+            // This keeps the text.value seen when this bitmap first appeared, so editing the field
+            // does not change the caption until a new barcode is drawn above it.
+            val caption = remember(bitmap) { text.value }
             Text(
-                text = text.value,
+                text = caption,
                 style = MaterialTheme.typography.bodySmall,
                 color = MaterialTheme.colorScheme.onSurfaceVariant
             )
