@@ -49,7 +49,7 @@ fun barcodeSaveClick(
                 android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 contentValues
             )
-            uri?.let {
+            val saved = uri?.let {
                 // If insert or openOutputStream returns null, nothing is written. use closes the
                 // stream even if compress throws. PNG is lossless, so the quality value 100 has no
                 // effect.
@@ -61,7 +61,11 @@ fun barcodeSaveClick(
                     )
                 }
             }
-            Toast.makeText(context, "条形码已保存到相册", Toast.LENGTH_SHORT).show()
+            if (saved == true) {
+                Toast.makeText(context, "条形码已保存到相册", Toast.LENGTH_SHORT).show()
+            } else {
+                Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
+            }
         } catch (e: Exception) {
             // Failures from insert, opening the stream or compress all end here. The bitmap state
             // is left unchanged.
