@@ -75,6 +75,7 @@ fun QrGenerateScreen() {
     val context = LocalContext.current
     val text: MutableState<String> = remember { mutableStateOf("") }
     val qrBitmap = remember { mutableStateOf<Bitmap?>(null) }
+    val qrText = remember { mutableStateOf("") }
 
     Column(
         modifier = Modifier
@@ -93,7 +94,16 @@ fun QrGenerateScreen() {
                 )
                 // Blank text draws nothing and keeps any earlier code.
                 Button(
-                    onClick = { if (text.value.isNotBlank()) qrBitmap.value = encodeQrCode(text.value) },
+                    onClick = {
+                        if (text.value.isNotBlank()) {
+                            try {
+                                qrBitmap.value = encodeQrCode(text.value)
+                                qrText.value = text.value
+                            } catch (e: Exception) {
+                                Toast.makeText(context, "生成失败: ${e.message}", Toast.LENGTH_SHORT).show()
+                            }
+                        }
+                    },
                     modifier = Modifier.fillMaxWidth(),
                     colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.Primary)
                 ) { Text("生成二维码") }
@@ -107,7 +117,7 @@ fun QrGenerateScreen() {
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     Image(bitmap = bitmap.asImageBitmap(), contentDescription = "二维码", modifier = Modifier.size(240.dp))
-                    Text(text.value, style = MaterialTheme.typography.bodySmall)
+                    Text(qrText.value, style = MaterialTheme.typography.bodySmall)
                     Button(
                         onClick = { saveQrCode(context, bitmap) },
                         modifier = Modifier.fillMaxWidth(),
