@@ -85,6 +85,7 @@ fun DecibelMeterScreen() {
                     minBufferSize
                 )
 
+                try {
                 audioRecord.startRecording()
 
                 // getMinBufferSize returns bytes, and each 16-bit sample takes two, so halving
@@ -131,8 +132,15 @@ fun DecibelMeterScreen() {
                     }
                 }
 
-                audioRecord.stop()
-                audioRecord.release()
+                } catch (e: IllegalStateException) {
+                    // The recorder could not start, so recording is switched back off.
+                    isRecording.value = false
+                } finally {
+                    if (audioRecord.recordingState == AudioRecord.RECORDSTATE_RECORDING) {
+                        audioRecord.stop()
+                    }
+                    audioRecord.release()
+                }
             }
         }
     }
