@@ -42,9 +42,9 @@ import unnamed.ColorPalette
 @Composable
 fun RulerScreen() {
     val context = LocalContext.current
-    // densityDpi is the generalized density the system reports, not a measured physical dpi. Every
+    // xdpi is the physical pixel density along the screen width, which the ruler runs along. Every
     // length on the ruler scales with it.
-    val dpi = context.resources.displayMetrics.densityDpi.toFloat()
+    val dpi = context.resources.displayMetrics.xdpi
     // Index 0 is centimetres and 1 is inches, matching the order of units.
     val unitTab = remember { mutableIntStateOf(0) }
     val units = listOf("厘米 (cm)", "英寸 (inch)")
@@ -212,12 +212,13 @@ fun RulerScreen() {
                 // px per inch, or about 189 px per cm.
                 val pixelsPerUnit = if (unitTab.intValue == 0) pxPerCm else dpi
 
-                // Each step of i is one whole unit. Positions past the canvas width are skipped,
-                // so at 480 dpi a 1000 px canvas shows i = 0..5 in cm and i = 0..2 in inches.
-                for (i in 0..25) {
-                    val x = i * pixelsPerUnit
+                // Each step of i is a tenth of a unit. Positions past the canvas width are skipped,
+                // so at 480 dpi a 1000 px canvas shows 0..5 cm and 0..2 inches.
+                for (i in 0..250) {
+                    val x = i * pixelsPerUnit / 10f
                     if (x <= size.width) {
-                        // Every 10th unit is major and every 5th medium. Only majors get a number.
+                        // Every 10th tick (one whole unit) is major and every 5th medium. Only majors
+                        // get a number.
                         val isMajor = i % 10 == 0
                         val tickH = when { isMajor -> 32.dp.toPx(); i % 5 == 0 -> 22.dp.toPx(); else -> 12.dp.toPx() }
                         drawLine(ColorPalette.Green, Offset(x, 0f), Offset(x, tickH),
@@ -229,7 +230,7 @@ fun RulerScreen() {
                                     color = Color(0xFF9E9E9E).toArgb(); textAlign = android.graphics.Paint.Align.CENTER
                                 }
                                 // A baseline at 44 dp puts the number below the 32 dp major tick.
-                                canvas.nativeCanvas.drawText(i.toString(), x, 44.dp.toPx(), p)
+                                canvas.nativeCanvas.drawText((i / 10).toString(), x, 44.dp.toPx(), p)
                             }
                         }
                     }

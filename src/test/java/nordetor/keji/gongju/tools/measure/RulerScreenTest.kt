@@ -38,13 +38,13 @@ class RulerScreenTest {
 
     @Test
     fun ticksFollowTheScreenDensityInBothUnits() {
-        val dpi = rule.activity.resources.displayMetrics.densityDpi
+        val dpi = rule.activity.resources.displayMetrics.xdpi
         rule.setContent { AppTheme(darkTheme = false) { RulerScreen() } }
         rule.onNodeWithText("知道了").performClick()
         rule.waitForIdle()
-        assertEquals(dpi / 2.54, tickSpacing(), 0.01)
+        assertEquals(dpi / 2.54 / 10, tickSpacing(), 0.01)
         rule.onNodeWithText("英寸 (inch)").performClick()
         rule.waitForIdle()
-        assertEquals(dpi.toDouble(), tickSpacing(), 0.01)
+        assertEquals(dpi / 10.0, tickSpacing(), 0.01)
     }
 }
