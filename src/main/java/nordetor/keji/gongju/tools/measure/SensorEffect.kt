@@ -29,7 +29,7 @@ internal class SensorEffect(
      */
     override fun invoke(invoke: DisposableEffectScope): DisposableEffectResult {
         val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+        val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION)
         
         // 初始化记录
         var lastTimestamp: Long = System.currentTimeMillis()
@@ -40,9 +40,16 @@ internal class SensorEffect(
         
         val sensorListener = object : SensorEventListener {
             override fun onSensorChanged(event: SensorEvent) {
-                // Events that arrive while not measuring are dropped without touching the
-                // timestamp or the velocity.
-                if (!isMeasuring.value) return
+                // Events that arrive while not measuring are dropped after resetting the
+                // timestamps and the velocity.
+                if (!isMeasuring.value) {
+                    lastTimestamp = System.currentTimeMillis()
+                    lastSpeedUpdate = lastTimestamp
+                    lastVx = 0f
+                    lastVy = 0f
+                    lastVz = 0f
+                    return
+                }
                 
                 val currentTime = System.currentTimeMillis()
                 // The wall-clock gap is converted to seconds; for example, events 20 ms apart give
@@ -57,7 +64,7 @@ internal class SensorEffect(
                 val vz = lastVz + event.values[2] * deltaTime
                 
                 // The velocity lives in locals captured by the listener, so it keeps accumulating
-                // until this effect is created again.
+                // until measuring stops.
                 lastVx = vx
                 lastVy = vy
                 lastVz = vz

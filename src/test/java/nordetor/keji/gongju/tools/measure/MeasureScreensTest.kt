@@ -116,7 +116,7 @@ class MeasureScreensTest {
 
     @Test
     fun distanceIntegratesAccelerationWhileMeasuringAndStopResets() {
-        val accelerometer = addSensor(Sensor.TYPE_ACCELEROMETER)
+        val accelerometer = addSensor(Sensor.TYPE_LINEAR_ACCELERATION)
         show { DistanceMeasureScreen() }
         send(accelerometer, 1f, 0f, 0f)
         assertEquals(0.0, number(" m/s"), 0.0)
