@@ -15,7 +15,9 @@ suspend fun downloadMeasure(liveSpeed: MutableState<Double>, progress: MutableSt
     conn.connectTimeout = 10000; conn.readTimeout = 10000
     // Timing starts before the connection is opened, so the duration includes connection setup.
     val startTime = System.currentTimeMillis()
-    val input = conn.inputStream; val buffer = ByteArray(8192)
+    val input = try { conn.inputStream } catch (e: Exception) { conn.disconnect(); throw e }
+    val buffer = ByteArray(8192)
+    try {
     var totalBytes = 0L; var lastReportBytes = 0L; var lastReportTime = startTime
     var bytesRead: Int
     while (input.read(buffer).also { bytesRead = it } != -1) {
@@ -35,8 +37,9 @@ suspend fun downloadMeasure(liveSpeed: MutableState<Double>, progress: MutableSt
             lastReportBytes = totalBytes; lastReportTime = now
         }
     }
-    val duration = (System.currentTimeMillis() - startTime) / 1000.0; input.close(); conn.disconnect()
+    val duration = (System.currentTimeMillis() - startTime) / 1000.0
     // Example: 10,000,000 bytes in 8 s is 10 Mbps. A zero duration returns 0.0 rather than
     // dividing by zero.
     return if (duration > 0) (totalBytes * 8.0) / duration / 1_000_000 else 0.0
+    } finally { input.close(); conn.disconnect() }
 }
