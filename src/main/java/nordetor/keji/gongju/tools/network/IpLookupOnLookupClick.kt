@@ -44,7 +44,7 @@ internal class IpLookupOnLookupClick(
                     for (k in listOf("country", "regionName", "city", "isp", "org", "as")) {
                         // Only quoted string values are read: the text between `"k":"` and the
                         // next quote.
-                        val v = content.substringAfter("\"$k\":\"").substringBefore("\"")
+                        val v = content.substringAfter("\"$k\":\"", "").substringBefore("\"")
                         if (v.isNotEmpty()) {
                             val label = when(k) {
                                 "country" -> "国家"
