@@ -38,7 +38,7 @@ internal fun query(
             withContext(Dispatchers.IO) {
                 try {
                     // 连接 IANA WHOIS 服务器
-                    val socket = Socket(whoisHost, whoisPort)
+                    Socket(whoisHost, whoisPort).use { socket ->
                     val out = socket.getOutputStream()
                     // A WHOIS query is one line ended by CRLF on port 43.
                     out.write("${domainState.value}\r\n".toByteArray())
@@ -47,19 +47,19 @@ internal fun query(
                     // of the reply.
                     val response = socket.getInputStream().bufferedReader().readText()
                     sb.append(response)
-                    socket.close()
+                    }
                 } catch (e: Exception) {
                     // 回退：尝试直接查询 .com 服务器
                     try {
                         // Reached only when the first server throws; this server takes a "domain "
                         // keyword before the name.
-                        val socket = Socket(whoisFallbackHost, whoisFallbackPort)
+                        Socket(whoisFallbackHost, whoisFallbackPort).use { socket ->
                         val out = socket.getOutputStream()
                         out.write("domain ${domainState.value}\r\n".toByteArray())
                         out.flush()
                         val response = socket.getInputStream().bufferedReader().readText()
                         sb.append(response)
-                        socket.close()
+                        }
                     } catch (ignored: Exception) {
                         sb.appendLine("无法连接 WHOIS 服务器")
                         sb.appendLine("错误: ${ignored.message}")
