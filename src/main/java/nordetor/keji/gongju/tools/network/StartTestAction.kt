@@ -44,6 +44,7 @@ class StartTestAction(
                 }
                 status.value = "测试上传速度..."
                 liveSpeedLabel.value = "上传速度"
+                liveSpeed.setSpeedValue(0.0)
                 // The upload reports no progress, so the bar stays at 0.55 until the upload
                 // finishes.
                 progress.setProgress(0.55f)
