@@ -11,7 +11,8 @@ suspend fun uploadMeasure(): Double {
     // The fixed length sends the body without buffering it all first.
     conn.setFixedLengthStreamingMode(size)
     val dummyData = ByteArray(size) { 0x42 }
-    val startTime = System.currentTimeMillis(); val output = conn.outputStream; output.write(dummyData); output.flush()
+    val startTime = System.currentTimeMillis(); val output = try { conn.outputStream } catch (e: Exception) { conn.disconnect(); throw e }
+    try { output.write(dummyData); output.flush() } catch (e: Exception) { try { output.close() } catch (e2: Exception) {}; conn.disconnect(); throw e }
     // Waits for the server's reply so the timing covers the whole transfer. Reply errors are
     // ignored.
     try { conn.responseCode } catch (e: Exception) {}
