@@ -27,8 +27,9 @@ suspend fun cpuMonitorLoop(
         } catch (e: Exception) {
             try {
                 val process = Runtime.getRuntime().exec(arrayOf("sh", "-c", "head -1 /proc/stat"))
-                val line = BufferedReader(InputStreamReader(process.inputStream)).readLine()
+                val line = BufferedReader(InputStreamReader(process.inputStream)).use { it.readLine() }
                 process.waitFor()
+                process.destroy()
                 line
             } catch (e2: Exception) {
                 null
@@ -58,11 +59,12 @@ suspend fun cpuMonitorLoop(
                 isFirst = false
                 // Resetting errors lets a later failure write its message again. Only the first
                 // failure in a row writes one.
+                val hadError = errors > 0
                 errors = 0
                 lastTotal = total
                 lastIdle = idle
-                // The kernel version is looked up once, while the info text is still empty.
-                if (cpuInfo.value.isEmpty()) {
+                // The kernel version is looked up while the info text is still empty or shows an error.
+                if (cpuInfo.value.isEmpty() || hadError) {
                     val kernelVersion = try {
                         val p = Runtime.getRuntime().exec(arrayOf("sh", "-c", "uname -r"))
                         val v = BufferedReader(InputStreamReader(p.inputStream)).readLine() ?: "未知"
