@@ -50,7 +50,7 @@ fun LatexScreen() {
         </head>
         <body>
             <div id="output"></div>
-            <script id="latex-text" type="text/plain" style="display:none">""" + latexInput.replace("`", "\\`").replace("$", "\\$") + """</script>
+            <script id="latex-text" type="text/plain" style="display:none">""" + latexInput + """</script>
             <script>
                 try {
                     katex.render(document.getElementById('latex-text').textContent, document.getElementById('output'), { throwOnError: false });
