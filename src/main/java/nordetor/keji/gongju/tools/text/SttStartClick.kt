@@ -24,6 +24,7 @@ internal class SttStartClick(
             } else {
                 // Set only when recognition really starts; SpeechListener clears it again.
                 isListening.value = true
+                speechRecognizer.value?.destroy()
                 speechRecognizer.value = SpeechRecognizer.createSpeechRecognizer(context)
                 val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
                     putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
