@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DarkMode
+import androidx.compose.material.icons.filled.LightMode
 import androidx.compose.material.icons.filled.SettingsBrightness
 import androidx.compose.runtime.Composable
 import nordetor.keji.gongju.data.ThemeMode
@@ -27,7 +28,7 @@ internal class ThemeModeDialog2(private val currentMode: ThemeMode, private val 
                     onClick = { onModeSelected(ThemeMode.SYSTEM) }
                 )
                 ThemeModeOption(
-                    icon = Icons.Default.SettingsBrightness,
+                    icon = Icons.Default.LightMode,
                     title = "浅色模式",
                     subtitle = "始终使用浅色主题",
                     selected = currentMode == ThemeMode.LIGHT,
