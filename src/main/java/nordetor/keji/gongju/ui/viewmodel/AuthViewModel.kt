@@ -72,8 +72,7 @@ class AuthViewModel @Inject constructor(
                 // this again after a user is loaded does neither the cache read nor the network
                 // check.
                 _uiState.value = _uiState.value.copy(isLoading = true)
-                // On failure only isLoggedIn and error change; user keeps the cached value set
-                // above, and the stored token stays in prefs.
+                // On failure isLoggedIn, user and error change; the stored token stays in prefs.
                 when (val result = authRepository.getProfile()) {
                     is Success -> {
                         _uiState.value = _uiState.value.copy(
@@ -87,6 +86,7 @@ class AuthViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
                             isLoggedIn = false,
+                            user = null,
                             error = result.message
                         )
                     }
@@ -258,7 +258,7 @@ class AuthViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.value = _uiState.value.copy(isLoading = true)
             // After a successful update the profile is fetched again. If that refresh fails,
-            // isLoggedIn becomes false.
+            // only the error is set.
             when (val result = authRepository.updateProfile(nickname)) {
                 is Success -> {
                     // 刷新用户信息
@@ -269,7 +269,7 @@ class AuthViewModel @Inject constructor(
                                 _uiState.value = _uiState.value.copy(isLoading = false, user = profile.data, isLoggedIn = true)
                             }
                             is Failure -> {
-                                _uiState.value = _uiState.value.copy(isLoading = false, error = profile.message, isLoggedIn = false)
+                                _uiState.value = _uiState.value.copy(isLoading = false, error = profile.message)
                             }
                         }
                     }
