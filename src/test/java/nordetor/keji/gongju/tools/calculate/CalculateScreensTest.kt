@@ -41,7 +41,7 @@ class CalculateScreensTest {
     fun geneticsKeepsRecessiveAlleles() {
         show { GeneticsScreen() }
         click("计算子代基因型")
-        shown("AA，Aa，aA，aa")
+        shown("AA，Aa，aa")
     }
 
     @Test
@@ -93,7 +93,7 @@ class CalculateScreensTest {
         click("女")
         type("身高 (cm)", "165"); type("体重 (kg)", "55")
         click("计算")
-        shown("1295 卡路里/天"); shown("中度运动: 2008 kcal")
+        shown("1295 卡路里/天"); shown("维持体重: 1554 kcal"); shown("中度运动: 2008 kcal")
     }
 
     @Test
@@ -146,6 +146,7 @@ class CalculateScreensTest {
         click("计算")
         shown("孕周: 10 周 3 天"); shown("当前孕期: 第一孕期")
         shown("预产期: " + lmp.plusDays(280).let { "%d年%02d月%02d日".format(it.year, it.monthValue, it.dayOfMonth) })
+        shown("第二孕期结束: " + lmp.plusDays(188).let { "%d年%02d月%02d日".format(it.year, it.monthValue, it.dayOfMonth) })
     }
 
     @Test
