@@ -29,16 +29,16 @@ fun WatermarkAddScreen() {
     val watermarkText = remember { mutableStateOf("") }
     val launcher = rememberLauncherForActivityResult(
         ActivityResultContracts.GetContent(),
-        WatermarkAddScreenLambda6(context, bitmap, resultBitmap)
+        WatermarkPickResult(context, bitmap, resultBitmap)
     )
 
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         Arrangement.spacedBy(12.dp)
     ) {
-        Card(Modifier.fillMaxWidth()) { WatermarkAddScreenLambda4(launcher, watermarkText, bitmap, resultBitmap)(this) }
+        Card(Modifier.fillMaxWidth()) { WatermarkCardContent(launcher, watermarkText, bitmap, resultBitmap)(this) }
         Button(
-            onClick = WatermarkAddScreenLambda5(context, resultBitmap),
+            onClick = WatermarkSaveClick(context, resultBitmap),
             modifier = Modifier.fillMaxWidth()
         ) { Text("保存到相册") }
     }

@@ -9,7 +9,7 @@ import android.widget.Toast
 
 import androidx.compose.runtime.MutableState
 
-class WatermarkAddScreenLambda5(
+class WatermarkSaveClick(
     private val context: Context,
     private val resultBitmap: MutableState<Bitmap?>
 ) : () -> Unit {

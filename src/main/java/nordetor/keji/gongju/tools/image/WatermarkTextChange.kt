@@ -2,7 +2,7 @@ package nordetor.keji.gongju.tools.image
 
 import androidx.compose.runtime.MutableState
 
-class WatermarkAddScreenLambda2(
+class WatermarkTextChange(
     private val watermarkText: MutableState<String>
 ) : (String) -> Unit {
     /**

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 
 import unnamed.ColorPalette
 
-class WatermarkAddScreenLambda4(
+class WatermarkCardContent(
     private val launcher: ActivityResultLauncher<String>,
     private val watermarkText: MutableState<String>,
     private val bitmap: MutableState<Bitmap?>,
@@ -36,15 +36,15 @@ class WatermarkAddScreenLambda4(
     override fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             // Not wrapped in remember, so a new instance is built on every recomposition.
-            OutlinedButton(onClick = WatermarkAddScreenLambda1(launcher)) { Text("选择图片") }
+            OutlinedButton(onClick = WatermarkPickClick(launcher)) { Text("选择图片") }
             Spacer(Modifier.height(8.dp))
             // remember has no keys, so the instance from the first composition, and the state it
             // captured, is kept.
-            OutlinedTextField(value = watermarkText.value, onValueChange = remember { WatermarkAddScreenLambda2(watermarkText) }, label = { Text("水印文字") }, modifier = Modifier.fillMaxWidth(), singleLine = true)
+            OutlinedTextField(value = watermarkText.value, onValueChange = remember { WatermarkTextChange(watermarkText) }, label = { Text("水印文字") }, modifier = Modifier.fillMaxWidth(), singleLine = true)
             Spacer(Modifier.height(8.dp))
             // Enabled only under the same conditions Lambda3 needs to draw anything: an image and
             // non-blank text.
-            Button(onClick = remember { WatermarkAddScreenLambda3(bitmap, watermarkText, resultBitmap) }, modifier = Modifier.fillMaxWidth(), enabled = bitmap.value != null && watermarkText.value.isNotBlank(), colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.Primary)) { Text("添加水印") }
+            Button(onClick = remember { WatermarkAddClick(bitmap, watermarkText, resultBitmap) }, modifier = Modifier.fillMaxWidth(), enabled = bitmap.value != null && watermarkText.value.isNotBlank(), colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.Primary)) { Text("添加水印") }
             Spacer(Modifier.height(12.dp))
             // Prefer the watermarked result and fall back to the original; choosing a new image
             // clears the result so that image shows.

@@ -7,7 +7,7 @@ import android.net.Uri
 
 import androidx.compose.runtime.MutableState
 
-class WatermarkAddScreenLambda6(
+class WatermarkPickResult(
     private val context: Context,
     private val bitmap: MutableState<Bitmap?>,
     private val resultBitmap: MutableState<Bitmap?>

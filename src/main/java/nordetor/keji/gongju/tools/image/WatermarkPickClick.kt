@@ -2,7 +2,7 @@ package nordetor.keji.gongju.tools.image
 
 import androidx.activity.result.ActivityResultLauncher
 
-class WatermarkAddScreenLambda1(
+class WatermarkPickClick(
     private val launcher: ActivityResultLauncher<String>
 ) : () -> Unit {
     override fun invoke() {

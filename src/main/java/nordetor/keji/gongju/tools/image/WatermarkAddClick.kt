@@ -7,7 +7,7 @@ import android.graphics.Paint
 
 import androidx.compose.runtime.MutableState
 
-class WatermarkAddScreenLambda3(
+class WatermarkAddClick(
     private val bitmap: MutableState<Bitmap?>,
     private val watermarkText: MutableState<String>,
     private val resultBitmap: MutableState<Bitmap?>
