@@ -91,7 +91,7 @@ fun ProfileScreen(
         }
     }
     if (showThemeDialog.value) {
-        ThemeModeDialog3(ThemeState.themeMode.value, ProfileScreen6Lambda1(showThemeDialog), ProfileScreen7Lambda1(showThemeDialog))()
+        ThemeModeDialogContent(ThemeState.themeMode.value, ThemeModeSelectAction(showThemeDialog), ThemeDialogDismissAction(showThemeDialog))()
     }
     if (showFeedbackDialog.value) {
         FeedbackDialog(onDismiss = ProfileScreen9Lambda1(showFeedbackDialog), onSubmit = ProfileScreen8(viewModel, showFeedbackDialog))

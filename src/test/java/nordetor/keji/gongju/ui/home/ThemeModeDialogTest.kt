@@ -39,8 +39,8 @@ class ThemeModeDialogTest {
             AppTheme(darkTheme = ThemeState.themeMode.value == ThemeMode.DARK) {
                 backgroundLuminance = MaterialTheme.colorScheme.background.luminance()
                 if (showThemeDialog.value) {
-                    ThemeModeDialog(ThemeState.themeMode.value, ProfileScreen6Lambda1(showThemeDialog),
-                        ProfileScreen7Lambda1(showThemeDialog))
+                    ThemeModeDialog(ThemeState.themeMode.value, ThemeModeSelectAction(showThemeDialog),
+                        ThemeDialogDismissAction(showThemeDialog))
                 }
             }
         }

@@ -13,7 +13,7 @@ import nordetor.keji.gongju.data.ThemeMode
  * Shows the three theme modes, and the one equal to currentMode appears selected. A click only
  * reports the mode through onModeSelected, so saving and closing are up to the caller.
  */
-internal class ThemeModeDialog2(private val currentMode: ThemeMode, private val onModeSelected: Function1<ThemeMode, Unit>) {
+internal class ThemeModeOptionList(private val currentMode: ThemeMode, private val onModeSelected: Function1<ThemeMode, Unit>) {
     @Composable
     operator fun invoke() = run {
             Column(

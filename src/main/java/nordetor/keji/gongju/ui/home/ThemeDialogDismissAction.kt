@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Closes the theme dialog without changing or saving the theme mode.
  */
-internal class ProfileScreen7Lambda1(private val showThemeDialog: MutableState<Boolean>) : Function0<Unit> {
+internal class ThemeDialogDismissAction(private val showThemeDialog: MutableState<Boolean>) : Function0<Unit> {
     override operator fun invoke() = run {
             showThemeDialog.value = false
         }

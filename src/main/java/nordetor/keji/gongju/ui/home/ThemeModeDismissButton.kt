@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Dismiss button; clicking it calls onDismiss.
  */
-internal class ThemeModeDialog1(private val onDismiss: Function0<Unit>) {
+internal class ThemeModeDismissButton(private val onDismiss: Function0<Unit>) {
     @Composable
     operator fun invoke() = run {
             TextButton(

@@ -5,7 +5,7 @@ import nordetor.keji.gongju.data.ThemeMode
 import unnamed.ThemeState
 
 // 保存所选主题并关闭对话框
-internal class ProfileScreen6Lambda1(private val showThemeDialog: MutableState<Boolean>) : Function1<ThemeMode, Unit> {
+internal class ThemeModeSelectAction(private val showThemeDialog: MutableState<Boolean>) : Function1<ThemeMode, Unit> {
     override operator fun invoke(mode: ThemeMode) = run {
                 // The in-memory mode changes first, so the theme switches even when prefs is null.
                 ThemeState.themeMode.value = mode
