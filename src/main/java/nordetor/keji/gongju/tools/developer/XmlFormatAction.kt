@@ -4,15 +4,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 internal class XmlFormatAction internal constructor(
-    val `$input`: State<String>,
-    val `$output`: MutableState<String>
+    val input: State<String>,
+    val output: MutableState<String>
 ) : Function0<Unit> {
     override operator fun invoke() {
         try {
 
             // Trimming first means the first character is usually '<', so the loop's first step is
             // to open a tag. Empty input skips the loop and gives an empty output.
-            val xml = `$input`.value.trim()
+            val xml = input.value.trim()
             val formatted = buildString {
                 val indentUnit = "  "
                 var indentLevel = 0
@@ -73,11 +73,11 @@ internal class XmlFormatAction internal constructor(
 
 
             // trim removes the leading newline.
-            `$output`.value = formatted.trim()
+            output.value = formatted.trim()
 
         } catch (e: Exception) {
             // Any exception is shown in the output field instead of propagating.
-            `$output`.value = "格式化错误: ${e.message}"
+            output.value = "格式化错误: ${e.message}"
         }
     }
 }

@@ -14,17 +14,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 internal class XmlInputCardContent internal constructor(
-    val `$input`: MutableState<String>
+    val input: MutableState<String>
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override operator fun invoke(`$this$Card`: ColumnScope) {
+    override operator fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top)
         {
             OutlinedTextField(
-                value = `$input`.value,
-                onValueChange = XmlInputChangeLambda(`$input`),
+                value = input.value,
+                onValueChange = XmlInputChangeLambda(input),
                 modifier = Modifier.fillMaxWidth().height(200.dp),
                 placeholder = { Text("输入XML") })
         }//Column

@@ -7,9 +7,9 @@ import androidx.compose.runtime.MutableState
  * compact actions all read the same latest text.
  */
 internal class XmlInputChangeLambda internal constructor(
-    val `$input`: MutableState<String>
+    val input: MutableState<String>
 ) : Function1<String, Unit> {
     override operator fun invoke(it: String) {
-        `$input`.value = it
+        input.value = it
     }
 }

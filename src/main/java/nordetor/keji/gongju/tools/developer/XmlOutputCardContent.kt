@@ -20,14 +20,14 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Card body for the result side: a title, the read-only output field, and a copy button bound to
- * the same `$output` state.
+ * the same output state.
  */
 internal class XmlOutputCardContent internal constructor(
-    val `$output`: MutableState<String>,
-    val `$context`: Context
+    val output: MutableState<String>,
+    val context: Context
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override operator fun invoke(`$this$Card`: ColumnScope) {
+    override operator fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top)
@@ -38,13 +38,13 @@ internal class XmlOutputCardContent internal constructor(
                 style = MaterialTheme.typography.titleMedium)
             Spacer(modifier = Modifier.height(8.dp))
             OutlinedTextField(
-                value = `$output`.value,
+                value = output.value,
                 onValueChange = XmlOutputChangeLambda,
                 modifier = Modifier.fillMaxWidth().height(200.dp),
                 readOnly = true)
             Spacer(modifier = Modifier.height(8.dp))
             Button(
-                onClick = XmlCopyAction(`$context`, `$output`),
+                onClick = XmlCopyAction(context, output),
                 content = { Text("复制") })
         }//Column
     }

@@ -9,7 +9,7 @@ internal class ButtonLabel(
 ) {
     @Composable
     operator fun invoke(
-        `$this$Button`: RowScope,
+        scope: RowScope,
     ) {
                         // Shows name as given, in the default text style; the receiver goes
                         // unused.

@@ -11,7 +11,7 @@ internal class PlaybackLabel(
 ) {
     @Composable
     operator fun invoke(
-        `$this$Button`: RowScope,
+        scope: RowScope,
     ) {
             // Reading isPlaying.value during composition makes this label switch between the stop
             // and play text whenever that state changes.

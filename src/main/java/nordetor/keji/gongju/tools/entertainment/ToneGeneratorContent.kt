@@ -30,7 +30,7 @@ internal class ToneGeneratorContent(
      */
     @Composable
     operator fun invoke(
-        `$this$Card`: ColumnScope,
+        scope: ColumnScope,
     ) {
             Column(
                                 modifier = Modifier
