@@ -29,16 +29,14 @@ internal class MortgageCalculation(
         val months = tmpYears * 12
 
         // 商业贷款
-        val commercialAnnuity: Double = if (monthlyRateCommercial == 0.0) loanPrincipal / months else Math.pow(1.0 + monthlyRateCommercial, months.toDouble()) * (loanPrincipal * monthlyRateCommercial) / (Math.pow(1.0 + monthlyRateCommercial, months.toDouble()) - 1)
         // Equal monthly instalment P·r·(1+r)^n / ((1+r)^n − 1): 700,000 at 4.9% over 360 months is
         // about 3,715 a month, 1,337,432 in total.
-        val monthlyPaymentCommercial: Double = commercialAnnuity
+        val monthlyPaymentCommercial: Double = if (monthlyRateCommercial == 0.0) loanPrincipal / months else Math.pow(1.0 + monthlyRateCommercial, months.toDouble()) * (loanPrincipal * monthlyRateCommercial) / (Math.pow(1.0 + monthlyRateCommercial, months.toDouble()) - 1)
         val totalPaymentCommercial = monthlyPaymentCommercial * months
         val totalInterestCommercial = totalPaymentCommercial - loanPrincipal
 
         // 公积金贷款
-        val fundAnnuity: Double = if (monthlyRateFund == 0.0) loanPrincipal / months else Math.pow(1.0 + monthlyRateFund, months.toDouble()) * (loanPrincipal * monthlyRateFund) / (Math.pow(1.0 + monthlyRateFund, months.toDouble()) - 1)
-        val monthlyPaymentFund: Double = fundAnnuity
+        val monthlyPaymentFund: Double = if (monthlyRateFund == 0.0) loanPrincipal / months else Math.pow(1.0 + monthlyRateFund, months.toDouble()) * (loanPrincipal * monthlyRateFund) / (Math.pow(1.0 + monthlyRateFund, months.toDouble()) - 1)
         val totalPaymentFund = monthlyPaymentFund * months
         val totalInterestFund = totalPaymentFund - loanPrincipal
 

@@ -22,7 +22,7 @@ internal class PickImageResult(
             inputStream?.close()
             // Picks past four are decoded but not added, keeping the list within the 2x2 grid.
             if (bitmap != null && bitmaps.value.size < 4) {
-                bitmaps.value = bitmaps.value + bitmap!!
+                bitmaps.value = bitmaps.value + bitmap
                 // The count is taken from the list, so it matches the list size after each add.
                 selectedCount.intValue = bitmaps.value.size
                 status.value = "已选择 ${selectedCount.intValue} 张图片"
