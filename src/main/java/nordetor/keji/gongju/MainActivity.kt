@@ -27,6 +27,6 @@ class MainActivity : ComponentActivity() {
         // The theme is set before setContent, so the first frame already uses the stored mode.
         ThemeState.themeMode.value = initialTheme
         enableEdgeToEdge()
-        setContent(content = MainActivityLambda3.instance)
+        setContent(content = MainThemedContent.instance)
     }
 }

@@ -21,7 +21,7 @@ class SplashActivity : ComponentActivity() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
-        setContent(content = SplashActivityLambda1.instance)
+        setContent(content = SplashScreenContent.instance)
         // After 2000 ms MainActivity opens. finish() removes the splash, so Back does not return
         // to it.
         handler.postDelayed({

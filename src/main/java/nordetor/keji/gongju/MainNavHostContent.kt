@@ -3,7 +3,7 @@ package nordetor.keji.gongju
 import androidx.compose.runtime.Composable
 import nordetor.keji.gongju.ui.navigation.NordeTorNavHost
 
-internal object MainActivityLambda1 {
+internal object MainNavHostContent {
     /**
      * This is the innermost content: the navigation host, drawn inside the themed Surface.
      */

@@ -2,7 +2,7 @@ package nordetor.keji.gongju
 
 import androidx.compose.runtime.Composable
 
-internal object SplashActivityLambda1 {
+internal object SplashScreenContent {
     /**
      * This shows the splash screen content with no theme wrapper.
      */

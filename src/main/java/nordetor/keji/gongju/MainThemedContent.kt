@@ -6,7 +6,7 @@ import nordetor.keji.gongju.data.ThemeMode
 import nordetor.keji.gongju.ui.theme.AppTheme
 import unnamed.ThemeState
 
-internal object MainActivityLambda3 {
+internal object MainThemedContent {
     val instance: @Composable () -> Unit = @Composable {
         val themeMode = ThemeState.themeMode.value
         // SYSTEM follows the device's dark setting. DARK and LIGHT ignore that setting.
@@ -16,6 +16,6 @@ internal object MainActivityLambda3 {
             ThemeMode.SYSTEM -> isSystemInDarkTheme()
         }
         // The chosen darkness is passed into the app theme around all content.
-        AppTheme(darkTheme = isDarkTheme, content = MainActivityLambda2.instance)
+        AppTheme(darkTheme = isDarkTheme, content = MainSurfaceContent.instance)
     }
 }

@@ -6,11 +6,11 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal object MainActivityLambda2 {
+internal object MainSurfaceContent {
     val instance: @Composable () -> Unit = @Composable {
         // This surface fills the screen with the theme background behind the navigation host.
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = MaterialTheme.colorScheme.background, content = MainActivityLambda1.instance)
+            color = MaterialTheme.colorScheme.background, content = MainNavHostContent.instance)
     }
 }
