@@ -170,7 +170,7 @@ object EngineeringCalcComponents {
         val thickness = remember { mutableStateOf("") }
         val resultWeight = remember { mutableStateOf("") }
         EngineeringCard {
-            WeightCardLambda1(expanded, materials, selectedMaterial, length, width, thickness, resultWeight)(this)
+            WeightCardContent(expanded, materials, selectedMaterial, length, width, thickness, resultWeight)(this)
         }
     }
 }

@@ -28,7 +28,7 @@ import unnamed.MaterialItem
  * Body of the plate weight card. All state is held by the caller and only read or written here.
  * materials must not be empty, and selectedMaterial must be a valid index into it.
  */
-internal class WeightCardLambda1(
+internal class WeightCardContent(
     private val expanded: MutableState<Boolean>,
     private val materials: List<MaterialItem>,
     private val selectedMaterial: MutableIntState,
