@@ -35,9 +35,9 @@ fun CollageScreen() {
     Column(Modifier.fillMaxSize().padding(16.dp), Arrangement.spacedBy(12.dp)) {
         Card(Modifier.fillMaxWidth()) { CollageCardContent(status, selectedCount) }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = OpenImagePicker(launcher), modifier = Modifier.weight(1f)) { CollageScreenLambda1(this) }
-            Button(onClick = CreateCollageAction(context, bitmaps, status), modifier = Modifier.weight(1f)) { CollageScreenLambda2(this) }
-            OutlinedButton(onClick = ClearCollageAction(bitmaps, selectedCount, status), modifier = Modifier.weight(1f)) { CollageScreenLambda3(this) }
+            OutlinedButton(onClick = OpenImagePicker(launcher), modifier = Modifier.weight(1f)) { CollageAddLabel(this) }
+            Button(onClick = CreateCollageAction(context, bitmaps, status), modifier = Modifier.weight(1f)) { CollageCreateLabel(this) }
+            OutlinedButton(onClick = ClearCollageAction(bitmaps, selectedCount, status), modifier = Modifier.weight(1f)) { CollageClearLabel(this) }
         }
     }
 }

@@ -58,9 +58,9 @@ fun GifMakerScreen() {
                 onClick = { launcher.launch("image/*") },
                 modifier = Modifier.weight(1f),
                 colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.Primary)
-            ) { GifMakerScreenLambda1(this) }
+            ) { GifMakerAddLabel(this) }
             OutlinedButton(onClick = { frames.value = emptyList() }, modifier = Modifier.weight(1f), enabled = frames.value.isNotEmpty()) {
-                GifMakerScreenLambda2(this)
+                GifMakerClearLabel(this)
             }
         }
         if (frames.value.isNotEmpty()) {
@@ -87,10 +87,10 @@ fun GifMakerScreen() {
             modifier = Modifier.fillMaxWidth(),
             enabled = frames.value.isNotEmpty(),
             colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.Primary)
-        ) { GifMakerScreenLambda3(this) }
+        ) { GifMakerSaveLabel(this) }
         Card(
             Modifier.fillMaxWidth(),
             colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.tertiaryContainer.copy(alpha = 0.3f))
-        ) { GifMakerScreenLambda4(this) }
+        ) { GifMakerTipContent(this) }
     }
 }

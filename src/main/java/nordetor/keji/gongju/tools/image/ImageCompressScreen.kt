@@ -40,7 +40,7 @@ fun ImageCompressScreen() {
         Arrangement.spacedBy(12.dp)
     ) {
         OutlinedButton(onClick = { ImagePickAction(launcher)() }, modifier = Modifier.fillMaxWidth()) {
-            ImageCompressScreenLambda1(this)
+            ImageCompressPickLabel(this)
         }
         previewBitmap.value?.let { bitmap ->
             Card(Modifier.fillMaxWidth()) { ImagePreviewContent(bitmap) }
@@ -49,7 +49,7 @@ fun ImageCompressScreen() {
         Button(
             onClick = { ImageCompressAction(context, imageUri, quality, compressedSize)() },
             modifier = Modifier.fillMaxWidth(),
-            content = ImageCompressScreenLambda2.instance
+            content = ImageCompressSaveLabel.instance
         )
         if (compressedSize.value.isNotEmpty()) {
             Card(Modifier.fillMaxWidth()) { ImageResultContent(compressedSize) }

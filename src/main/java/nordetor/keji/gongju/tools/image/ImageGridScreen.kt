@@ -48,12 +48,12 @@ fun imageGridScreen(onBack: () -> Unit) {
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         Arrangement.spacedBy(12.dp)
     ) {
-        OutlinedButton(onClick = ImageGridPickAction(launcher), modifier = Modifier.fillMaxWidth(), content = ImageGridScreenLambda1.instance)
+        OutlinedButton(onClick = ImageGridPickAction(launcher), modifier = Modifier.fillMaxWidth(), content = ImageGridPickLabel.instance)
         Button(
             onClick = ImageGridSplitAction(sourceBitmap, gridPieces),
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.Primary),
-            content = ImageGridScreenLambda2.instance
+            content = ImageGridSplitLabel.instance
         )
         sourceBitmap.value?.let { bitmap ->
             Card(Modifier.fillMaxWidth()) { ImageGridOriginalPreview(bitmap)(this) }

@@ -57,15 +57,15 @@ fun ImageRotateScreen() {
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         Arrangement.spacedBy(12.dp)
     ) {
-        Button(onClick = { launcher.launch("image/*") }, modifier = Modifier.fillMaxWidth(), content = ImageRotateScreenLambda1.instance)
+        Button(onClick = { launcher.launch("image/*") }, modifier = Modifier.fillMaxWidth(), content = ImageRotatePickLabel.instance)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            step(ImageRotateScreenLambda2.instance) { Matrix().apply { postRotate(90f) } }
-            step(ImageRotateScreenLambda3.instance) { Matrix().apply { postRotate(-90f) } }
-            step(ImageRotateScreenLambda4.instance) { Matrix().apply { postRotate(180f) } }
+            step(RotateClockwiseLabel.instance) { Matrix().apply { postRotate(90f) } }
+            step(RotateCounterClockwiseLabel.instance) { Matrix().apply { postRotate(-90f) } }
+            step(Rotate180Label.instance) { Matrix().apply { postRotate(180f) } }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            step(ImageRotateScreenLambda5.instance) { Matrix().apply { postScale(-1f, 1f) } }
-            step(ImageRotateScreenLambda6.instance) { Matrix().apply { postScale(1f, -1f) } }
+            step(FlipHorizontalLabel.instance) { Matrix().apply { postScale(-1f, 1f) } }
+            step(FlipVerticalLabel.instance) { Matrix().apply { postScale(1f, -1f) } }
         }
         bitmap.value?.let { bmp ->
             Card(Modifier.fillMaxWidth()) {

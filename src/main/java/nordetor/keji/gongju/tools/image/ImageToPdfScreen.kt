@@ -87,7 +87,7 @@ fun ImageToPdfScreen() {
             onClick = { launcher.launch("image/*") },
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.Primary),
-            content = ImageToPdfScreenLambda1.instance
+            content = ImageToPdfAddLabel.instance
         )
         if (images.value.isNotEmpty()) {
             LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

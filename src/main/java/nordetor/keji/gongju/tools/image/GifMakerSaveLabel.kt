@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-internal object GifMakerScreenLambda3 {
+internal object GifMakerSaveLabel {
     @Composable
     operator fun invoke(rowScope: RowScope) {
         // White is fixed here instead of coming from the theme's content color.

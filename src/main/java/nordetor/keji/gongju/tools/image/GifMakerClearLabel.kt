@@ -5,11 +5,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Label for the pick-image action, laid out in the caller's row.
+ * Label for the clear-all action, drawn in the caller's row.
  */
-internal object ImageCompressScreenLambda1 {
+internal object GifMakerClearLabel {
     @Composable
     operator fun invoke(rowScope: RowScope) {
-        Text("选择图片")
+        Text("清空全部")
     }
 }

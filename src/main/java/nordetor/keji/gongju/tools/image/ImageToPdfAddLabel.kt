@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 @Suppress("ClassNaming")
-object ImageToPdfScreenLambda1 {
+object ImageToPdfAddLabel {
     /**
      * Also fixed white regardless of theme. The label reads "add images".
      */

@@ -5,9 +5,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Suppress("ClassNaming")
-object ImageInfoScreenLambda1 {
+object ImageCropPickLabel {
     /**
-     * Same text as ImageCropScreenLambda1, but this screen keeps its own copy.
+     * The RowScope receiver lets callers invoke it only in a Row-scoped slot. The label reads
+     * "select image".
      */
     val instance: @Composable RowScope.() -> Unit = { Text("选择图片") }
 }

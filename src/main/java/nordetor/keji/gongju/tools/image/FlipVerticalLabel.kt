@@ -5,9 +5,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Suppress("ClassNaming")
-object ImageRotateScreenLambda1 {
+object FlipVerticalLabel {
     /**
-     * Another "select image" label, usable as row content through the RowScope receiver.
+     * Vertical flip label, using the inherited text style and content colour.
      */
-    val instance: @Composable RowScope.() -> Unit = { Text("选择图片") }
+    val instance: @Composable RowScope.() -> Unit = { Text("垂直翻转") }
 }

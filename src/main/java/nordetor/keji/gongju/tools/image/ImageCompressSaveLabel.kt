@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Suppress("ClassNaming")
-object ImageCompressScreenLambda2 {
+object ImageCompressSaveLabel {
     /**
      * Held once in an object, so every caller shares one lambda instance.
      */

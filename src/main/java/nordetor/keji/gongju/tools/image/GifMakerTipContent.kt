@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-internal object GifMakerScreenLambda4 {
+internal object GifMakerTipContent {
     /**
      * 提示信息
      */

@@ -5,11 +5,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Label for the clear action, laid out in the caller's row.
+ * Label for the pick-image action, laid out in the caller's row.
  */
-internal object CollageScreenLambda3 {
+internal object ImageCompressPickLabel {
     @Composable
     operator fun invoke(rowScope: RowScope) {
-        Text("清空")
+        Text("选择图片")
     }
 }

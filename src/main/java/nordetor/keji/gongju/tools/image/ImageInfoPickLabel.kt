@@ -5,9 +5,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Suppress("ClassNaming")
-object ImageRotateScreenLambda6 {
+object ImageInfoPickLabel {
     /**
-     * Vertical flip label, using the inherited text style and content colour.
+     * Same text as ImageCropPickLabel, but this screen keeps its own copy.
      */
-    val instance: @Composable RowScope.() -> Unit = { Text("垂直翻转") }
+    val instance: @Composable RowScope.() -> Unit = { Text("选择图片") }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 @Suppress("ClassNaming")
-object ImageGridScreenLambda2 {
+object ImageGridSplitLabel {
     /**
      * Fixed white ignores the inherited content colour, so theme changes won't recolour it.
      */

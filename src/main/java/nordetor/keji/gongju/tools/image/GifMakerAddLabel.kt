@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-internal object GifMakerScreenLambda1 {
+internal object GifMakerAddLabel {
     @Composable
     operator fun invoke(rowScope: RowScope) {
         // Decorative icon, since the text beside it already names the action.

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Suppress("ClassNaming")
-object ImageRotateScreenLambda4 {
+object Rotate180Label {
     /**
      * Label for a 180° rotation. It holds no state and no callbacks.
      */

@@ -5,9 +5,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Suppress("ClassNaming")
-object ImageGridScreenLambda1 {
+object RotateClockwiseLabel {
     /**
-     * Same "select image" text as the crop and info screens. Each copy changes separately.
+     * Text only, with no click handling. The label reads "rotate 90° clockwise".
      */
-    val instance: @Composable RowScope.() -> Unit = { Text("选择图片") }
+    val instance: @Composable RowScope.() -> Unit = { Text("顺时针旋转90°") }
 }

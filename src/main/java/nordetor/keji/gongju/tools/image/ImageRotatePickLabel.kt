@@ -5,9 +5,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Suppress("ClassNaming")
-object ImageRotateScreenLambda2 {
+object ImageRotatePickLabel {
     /**
-     * Text only, with no click handling. The label reads "rotate 90° clockwise".
+     * Another "select image" label, usable as row content through the RowScope receiver.
      */
-    val instance: @Composable RowScope.() -> Unit = { Text("顺时针旋转90°") }
+    val instance: @Composable RowScope.() -> Unit = { Text("选择图片") }
 }

@@ -5,10 +5,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Suppress("ClassNaming")
-object ImageCropScreenLambda1 {
+object ImageGridPickLabel {
     /**
-     * The RowScope receiver lets callers invoke it only in a Row-scoped slot. The label reads
-     * "select image".
+     * Same "select image" text as the crop and info screens. Each copy changes separately.
      */
     val instance: @Composable RowScope.() -> Unit = { Text("选择图片") }
 }

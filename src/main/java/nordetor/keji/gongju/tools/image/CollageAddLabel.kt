@@ -5,11 +5,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Label for the generate-collage action, laid out in the caller's row.
+ * Label for the add-images action, drawn inside the caller's row.
  */
-internal object CollageScreenLambda2 {
+internal object CollageAddLabel {
     @Composable
     operator fun invoke(rowScope: RowScope) {
-        Text("生成拼图")
+        Text("添加图片")
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Suppress("ClassNaming")
-object ImageRotateScreenLambda3 {
+object FlipHorizontalLabel {
     /**
-     * Counter-clockwise 90° label. Keep its wording in step with ImageRotateScreenLambda2.
+     * Horizontal flip label, drawn as a single Text with theme defaults.
      */
-    val instance: @Composable RowScope.() -> Unit = { Text("逆时针旋转90°") }
+    val instance: @Composable RowScope.() -> Unit = { Text("水平翻转") }
 }
