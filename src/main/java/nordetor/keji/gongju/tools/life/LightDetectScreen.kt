@@ -21,14 +21,14 @@ fun LightDetectScreen() {
     val lux = remember { mutableStateOf(0f) }
 
     // Registers the light sensor while the screen is shown and unregisters it on leaving.
-    DisposableEffect(Unit, effect = LightDetectScreenLambda1(context, lux))
+    DisposableEffect(Unit, effect = LightSensorEffect(context, lux))
 
     Column(
         modifier = Modifier.fillMaxSize().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
-            LightDetectScreenLambda2(lux)(this)
+            LightReadingContent(lux)(this)
         }
     }
 }

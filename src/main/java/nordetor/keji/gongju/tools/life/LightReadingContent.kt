@@ -20,7 +20,7 @@ import unnamed.ColorPalette
 /**
  * 函数作用：构造主内容区域
  */
-internal class LightDetectScreenLambda2(
+internal class LightReadingContent(
     private val lux: MutableState<Float>
 ) {
     @Composable

@@ -12,7 +12,7 @@ import unnamed.SensorListenerDisposable
 /**
  * 函数作用：注册光线传感器监听亮度变化，并返回对应的 DisposableEffectResult
  */
-internal class LightDetectScreenLambda1(
+internal class LightSensorEffect(
     private val context: Context,
     private val lux: MutableState<Float>
 ) : (DisposableEffectScope) -> DisposableEffectResult {
