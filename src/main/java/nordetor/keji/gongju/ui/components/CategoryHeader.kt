@@ -24,7 +24,7 @@ import nordetor.keji.gongju.data.model.ToolCategory
 fun CategoryHeader(
     category: ToolCategory,
     toolCount: Int,
-    onMoreClick: () -> Unit = CategoryHeaderLambda1,
+    onMoreClick: () -> Unit = NoMoreClick,
     modifier: Modifier = Modifier,
 ) {
     Row(modifier.fillMaxWidth().padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {

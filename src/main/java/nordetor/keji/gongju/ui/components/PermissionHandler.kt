@@ -18,11 +18,11 @@ fun RequestCameraPermission(onGranted: @Composable () -> Unit) {
         onGranted()
     } else {
         AlertDialog(
-            onDismissRequest = RequestCameraPermissionLambda1,
-            confirmButton = { RequestCameraPermissionLambda2(permissionState)() },
-            dismissButton = { TextButton(onClick = RequestCameraPermissionLambda1) { Text("取消") } },
+            onDismissRequest = PermissionDialogNoOp,
+            confirmButton = { CameraPermissionRequestButton(permissionState)() },
+            dismissButton = { TextButton(onClick = PermissionDialogNoOp) { Text("取消") } },
             title = { Text("需要相机权限") },
-            text = { RequestCameraPermissionLambda3(permissionState)() }
+            text = { CameraPermissionMessage(permissionState)() }
         )
     }
 }

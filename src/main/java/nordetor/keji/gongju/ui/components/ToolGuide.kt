@@ -44,7 +44,7 @@ fun GuideCard(toolName: String, title: String, steps: List<String>) {
                 Text("${index + 1}. $step", style = MaterialTheme.typography.bodyMedium)
             }
             TextButton(onClick = { visible = false }, modifier = Modifier.align(Alignment.End),
-                content = ToolGuideLambda1.content)
+                content = ToolGuideDismissLabel.content)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Shared single instance; the RowScope receiver matches TextButton's content slot.
  */
-internal object ToolGuideLambda1 {
+internal object ToolGuideDismissLabel {
     // Label of the tool guide's dismiss TextButton
     val content: @Composable RowScope.() -> Unit = {
         Text("知道了")

@@ -9,7 +9,7 @@ import com.google.accompanist.permissions.PermissionState
 
 /** Button that launches the camera permission request. */
 @OptIn(ExperimentalPermissionsApi::class)
-internal class RequestCameraPermissionLambda2(private val permissionState: PermissionState) {
+internal class CameraPermissionRequestButton(private val permissionState: PermissionState) {
 
     @Composable
     operator fun invoke() {

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * One shared lambda instance for every caller; the string argument is the icon's content
  * description, read by screen readers.
  */
-internal object SearchBarLambda1 {
+internal object SearchClearIcon {
     // Clear icon shown in the search bar
     val content: @Composable () -> Unit = {
         Icon(

@@ -1,7 +1,7 @@
 package nordetor.keji.gongju.ui.components
 
 /** No-op lambda used by [RequestCameraPermission]. */
-internal object RequestCameraPermissionLambda1 : () -> Unit {
+internal object PermissionDialogNoOp : () -> Unit {
     /**
      * Empty body, so invoking it has no effect and returns Unit.
      */

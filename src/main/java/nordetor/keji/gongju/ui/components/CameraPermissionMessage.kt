@@ -8,7 +8,7 @@ import com.google.accompanist.permissions.shouldShowRationale
 
 /** Explains why the camera permission is needed; a granted status never shows the rationale. */
 @OptIn(ExperimentalPermissionsApi::class)
-internal class RequestCameraPermissionLambda3(private val permissionState: PermissionState) {
+internal class CameraPermissionMessage(private val permissionState: PermissionState) {
 
     @Composable
     operator fun invoke() {
