@@ -62,7 +62,7 @@ fun ProfileScreen(
     val showThemeDialog = remember { mutableStateOf(false) }
     val showFeedbackDialog = remember { mutableStateOf(false) }
     val snackbarHostState = remember { SnackbarHostState() }
-    LaunchedEffect(Unit, block = ProfileScreen5(viewModel))
+    LaunchedEffect(Unit, block = RestoreSessionEffect(viewModel))
     LaunchedEffect(uiState.value.error) { RegisterErrorEffect(uiState, snackbarHostState, viewModel)() }
     LaunchedEffect(uiState.value.successMessage) { RegisterSuccessEffect(uiState, snackbarHostState, viewModel) {}() }
     val loggedIn = uiState.value.isLoggedIn
@@ -94,7 +94,7 @@ fun ProfileScreen(
         ThemeModeDialogContent(ThemeState.themeMode.value, ThemeModeSelectAction(showThemeDialog), ThemeDialogDismissAction(showThemeDialog))()
     }
     if (showFeedbackDialog.value) {
-        FeedbackDialog(onDismiss = ProfileScreen9Lambda1(showFeedbackDialog), onSubmit = ProfileScreen8(viewModel, showFeedbackDialog))
+        FeedbackDialog(onDismiss = FeedbackDialogDismissAction(showFeedbackDialog), onSubmit = SubmitFeedbackAndClose(viewModel, showFeedbackDialog))
     }
 }
 

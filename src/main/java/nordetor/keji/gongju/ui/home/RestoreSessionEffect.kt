@@ -3,7 +3,7 @@ package nordetor.keji.gongju.ui.home
 import nordetor.keji.gongju.ui.viewmodel.AuthViewModel
 import kotlinx.coroutines.CoroutineScope
 
-internal class ProfileScreen5(private val viewModel: AuthViewModel) : suspend (CoroutineScope) -> Unit {
+internal class RestoreSessionEffect(private val viewModel: AuthViewModel) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs in order: checkUnreadFeedback starts only after restoreSession has returned.
      */

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Closes the feedback dialog without submitting anything.
  */
-internal class ProfileScreen9Lambda1(private val showFeedbackDialog: MutableState<Boolean>) : Function0<Unit> {
+internal class FeedbackDialogDismissAction(private val showFeedbackDialog: MutableState<Boolean>) : Function0<Unit> {
     override operator fun invoke() = run {
             showFeedbackDialog.value = false
         }
