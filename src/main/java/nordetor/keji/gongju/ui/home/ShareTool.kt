@@ -4,4 +4,4 @@ import android.content.Context
 import nordetor.keji.gongju.data.model.ToolItem
 
 /** Offers the tool's name and description to another app through the 分享工具 chooser. */
-fun shareTool(context: Context, tool: ToolItem) = ToolDetailScreen4Lambda2(context, tool)()
+fun shareTool(context: Context, tool: ToolItem) = ShareToolAction(context, tool)()

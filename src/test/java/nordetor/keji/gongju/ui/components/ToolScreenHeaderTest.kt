@@ -7,7 +7,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import nordetor.keji.gongju.data.model.ToolData
-import nordetor.keji.gongju.ui.home.ToolDetailScreen4Lambda1
+import nordetor.keji.gongju.ui.home.ToggleFavoriteAction
 import nordetor.keji.gongju.ui.home.shareTool
 import nordetor.keji.gongju.ui.theme.AppTheme
 import org.junit.Assert.assertEquals
@@ -36,7 +36,7 @@ class ToolScreenHeaderTest {
         rule.setContent {
             AppTheme(darkTheme = false) {
                 ToolScreenHeader(tool.name, tool.icon, isFavorite.value, {},
-                    ToolDetailScreen4Lambda1(isFavorite, tool.id), {})
+                    ToggleFavoriteAction(isFavorite, tool.id), {})
             }
         }
         rule.onNodeWithContentDescription("收藏").performClick()

@@ -39,7 +39,7 @@ class FavoriteScreenTest {
                     FavoriteScreen(onToolClick = { clicked = it })
                 } else {
                     ToolScreenHeader("科学计算器", Icons.Outlined.Calculate, isFavorite.value, {},
-                        ToolDetailScreen4Lambda1(isFavorite, "calculator"), {})
+                        ToggleFavoriteAction(isFavorite, "calculator"), {})
                 }
             }
         }

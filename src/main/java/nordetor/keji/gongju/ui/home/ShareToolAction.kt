@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import nordetor.keji.gongju.data.model.ToolItem
 
-internal class ToolDetailScreen4Lambda2(private val context: Context, private val tool: ToolItem) : Function0<Unit> {
+internal class ShareToolAction(private val context: Context, private val tool: ToolItem) : Function0<Unit> {
     override operator fun invoke() = run {
                 val sendIntent = Intent(Intent.ACTION_SEND).apply {
                     type = "text/plain"

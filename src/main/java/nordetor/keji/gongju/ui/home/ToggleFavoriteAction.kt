@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import unnamed.AppPrefs
 
 // 按存储中的收藏状态切换，并把新状态同步到界面
-internal class ToolDetailScreen4Lambda1(private val isFavorite: MutableState<Boolean>, private val toolId: String) : Function0<Unit> {
+internal class ToggleFavoriteAction(private val isFavorite: MutableState<Boolean>, private val toolId: String) : Function0<Unit> {
     override operator fun invoke() = run {
                 val prefs = AppPrefs.prefs
                 // Copied, because the set returned by SharedPreferences must not be modified. A
