@@ -86,51 +86,51 @@ fun DecibelMeterScreen() {
                 )
 
                 try {
-                audioRecord.startRecording()
+                    audioRecord.startRecording()
 
-                // getMinBufferSize returns bytes, and each 16-bit sample takes two, so halving
-                // gives the sample count.
-                val bufferSize = minBufferSize / 2
-                val buffer = ShortArray(bufferSize)
+                    // getMinBufferSize returns bytes, and each 16-bit sample takes two, so halving
+                    // gives the sample count.
+                    val bufferSize = minBufferSize / 2
+                    val buffer = ShortArray(bufferSize)
 
-                // The loop also exits on cancellation, so the recorder is still stopped and
-                // released below.
-                while (isActive && isRecording.value) {
-                    val read = audioRecord.read(buffer, 0, bufferSize)
-                    if (read > 0) {
-                        var sum = 0.0
-                        for (sample in buffer) {
-                            // Short times Short widens to Int, so the largest square, 32768²,
-                            // still fits without overflow.
-                            sum += (sample * sample).toDouble()
+                    // The loop also exits on cancellation, so the recorder is still stopped and
+                    // released below.
+                    while (isActive && isRecording.value) {
+                        val read = audioRecord.read(buffer, 0, bufferSize)
+                        if (read > 0) {
+                            var sum = 0.0
+                            for (sample in buffer) {
+                                // Short times Short widens to Int, so the largest square, 32768²,
+                                // still fits without overflow.
+                                sum += (sample * sample).toDouble()
+                            }
+                            // RMS amplitude mapped to an approximate dB scale
+                            val rms = sqrt(sum / read)
+                            val db = if (rms > 0) {
+                                // Full scale (rms 32767) maps to 90 dB; rms 327.67 is 40 dB lower,
+                                // giving 50 dB.
+                                20 * log10(rms / 32767.0) + 90
+                            } else {
+                                0.0
+                            }
+
+                            // Clamped to 0..120 so the readout and the chart's fixed 120 dB scale stay
+                            // in range.
+                            currentDb.doubleValue = db.coerceIn(0.0, 120.0)
+
+                            if (currentDb.doubleValue > maxDb.doubleValue) {
+                                maxDb.doubleValue = currentDb.doubleValue
+                            }
+                            // Zero readings are skipped so silence or a clamped value never becomes
+                            // the minimum.
+                            if (currentDb.doubleValue < minDb.doubleValue && currentDb.doubleValue > 0) {
+                                minDb.doubleValue = currentDb.doubleValue
+                            }
+
+                            // Keeps only the latest 100 readings for the chart.
+                            history.value = (history.value + currentDb.doubleValue).takeLast(100)
                         }
-                        // RMS amplitude mapped to an approximate dB scale
-                        val rms = sqrt(sum / read)
-                        val db = if (rms > 0) {
-                            // Full scale (rms 32767) maps to 90 dB; rms 327.67 is 40 dB lower,
-                            // giving 50 dB.
-                            20 * log10(rms / 32767.0) + 90
-                        } else {
-                            0.0
-                        }
-
-                        // Clamped to 0..120 so the readout and the chart's fixed 120 dB scale stay
-                        // in range.
-                        currentDb.doubleValue = db.coerceIn(0.0, 120.0)
-
-                        if (currentDb.doubleValue > maxDb.doubleValue) {
-                            maxDb.doubleValue = currentDb.doubleValue
-                        }
-                        // Zero readings are skipped so silence or a clamped value never becomes
-                        // the minimum.
-                        if (currentDb.doubleValue < minDb.doubleValue && currentDb.doubleValue > 0) {
-                            minDb.doubleValue = currentDb.doubleValue
-                        }
-
-                        // Keeps only the latest 100 readings for the chart.
-                        history.value = (history.value + currentDb.doubleValue).takeLast(100)
                     }
-                }
 
                 } catch (e: IllegalStateException) {
                     // The recorder could not start, so recording is switched back off.

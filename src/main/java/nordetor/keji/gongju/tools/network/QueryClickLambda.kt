@@ -39,14 +39,14 @@ internal fun query(
                 try {
                     // 连接 IANA WHOIS 服务器
                     Socket(whoisHost, whoisPort).use { socket ->
-                    val out = socket.getOutputStream()
-                    // A WHOIS query is one line ended by CRLF on port 43.
-                    out.write("${domainState.value}\r\n".toByteArray())
-                    out.flush()
-                    // readText blocks until the server closes the connection, which marks the end
-                    // of the reply.
-                    val response = socket.getInputStream().bufferedReader().readText()
-                    sb.append(response)
+                        val out = socket.getOutputStream()
+                        // A WHOIS query is one line ended by CRLF on port 43.
+                        out.write("${domainState.value}\r\n".toByteArray())
+                        out.flush()
+                        // readText blocks until the server closes the connection, which marks the end
+                        // of the reply.
+                        val response = socket.getInputStream().bufferedReader().readText()
+                        sb.append(response)
                     }
                 } catch (e: Exception) {
                     // 回退：尝试直接查询 .com 服务器
@@ -54,11 +54,11 @@ internal fun query(
                         // Reached only when the first server throws; this server takes a "domain "
                         // keyword before the name.
                         Socket(whoisFallbackHost, whoisFallbackPort).use { socket ->
-                        val out = socket.getOutputStream()
-                        out.write("domain ${domainState.value}\r\n".toByteArray())
-                        out.flush()
-                        val response = socket.getInputStream().bufferedReader().readText()
-                        sb.append(response)
+                            val out = socket.getOutputStream()
+                            out.write("domain ${domainState.value}\r\n".toByteArray())
+                            out.flush()
+                            val response = socket.getInputStream().bufferedReader().readText()
+                            sb.append(response)
                         }
                     } catch (ignored: Exception) {
                         sb.appendLine("无法连接 WHOIS 服务器")
