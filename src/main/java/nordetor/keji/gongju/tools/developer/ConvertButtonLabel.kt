@@ -12,7 +12,7 @@ internal class ConvertButtonLabel(
     private val isEncode: MutableState<Boolean>,
 ) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p1: RowScope) {
+    override fun invoke(scope: RowScope) {
         Text(if (isEncode.value) "编码" else "解码")
     }
 }

@@ -11,8 +11,8 @@ internal class RegexScreenMatchAction
     private val pattern: MutableState<String>,
     private val matches: MutableState<List<String>>,
 ) : (String) -> Unit {
-    override fun invoke(p0: String) {
-        testString.value = p0
+    override fun invoke(text: String) {
+        testString.value = text
                                 // Empty-width patterns match between characters. For example, "a*"
                                 // on "b" yields two empty entries.
                                 try {

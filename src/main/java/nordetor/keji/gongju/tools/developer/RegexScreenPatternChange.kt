@@ -8,8 +8,8 @@ import androidx.compose.runtime.MutableState
  */
 internal class RegexScreenPatternChange
 (private val pattern: MutableState<String>, private val rematch: () -> Unit) : (String) -> Unit {
-    override fun invoke(p0: String) {
-        pattern.value = p0
+    override fun invoke(text: String) {
+        pattern.value = text
         rematch()
     }
 }

@@ -2,7 +2,7 @@ package nordetor.keji.gongju.tools.developer
 
 /** Maps a regex match to its matched text. */
 internal class RegexScreenTestRegex : Function1<MatchResult, String> {
-    override fun invoke(p0: MatchResult): String = p0.value
+    override fun invoke(match: MatchResult): String = match.value
 
     companion object {
         /**

@@ -8,7 +8,7 @@ internal class NewItemTextChange(
     /**
      * Stores each edit unchanged; AddOptionAction later reads and clears newItem.
      */
-    override fun invoke(p1: String) {
-        newItem.value = p1
+    override fun invoke(text: String) {
+        newItem.value = text
     }
 }

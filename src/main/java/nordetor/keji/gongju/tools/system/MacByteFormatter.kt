@@ -6,8 +6,8 @@ internal object MacByteFormatter : (Byte) -> CharSequence {
     /**
      * Printed unsigned: -1 gives "FF", 10 gives "0A".
      */
-    override fun invoke(p0: Byte): CharSequence {
-        return String.format("%02X", p0)
+    override fun invoke(byte: Byte): CharSequence {
+        return String.format("%02X", byte)
     }
 
 }

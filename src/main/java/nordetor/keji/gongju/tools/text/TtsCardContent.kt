@@ -20,7 +20,7 @@ class TtsCardContent(
     private val pitch: androidx.compose.runtime.MutableState<Float>
 ) : @Composable ((androidx.compose.foundation.layout.ColumnScope) -> Unit) {
     @Composable
-    override fun invoke(p1: androidx.compose.foundation.layout.ColumnScope) {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope) {
     Column(
         modifier = Modifier.padding(16.dp),
         verticalArrangement = Arrangement.Top,

@@ -4,5 +4,5 @@ package nordetor.keji.gongju.ui.components
  * Callback that discards every query string it receives.
  */
 internal object SearchBarIgnoreQueryLambda : ((String) -> Unit) {
-    override fun invoke(p1: String) {}
+    override fun invoke(query: String) {}
 }

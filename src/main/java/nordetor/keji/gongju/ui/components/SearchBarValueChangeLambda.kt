@@ -9,8 +9,8 @@ internal class SearchBarValueChangeLambda(
     /**
      * Any edit, even to empty text, stores it and sets focused to true.
      */
-    override fun invoke(p1: String) {
-        query.value = p1
+    override fun invoke(text: String) {
+        query.value = text
         isFocused.value = true
     }
 }

@@ -6,5 +6,5 @@ import nordetor.keji.gongju.data.model.ToolCategory
  * No-op callback that discards the category it receives, so invoking it has no effect.
  */
 internal object HomeScreenIgnoreCategory : (ToolCategory) -> Unit {
-    override fun invoke(p1: ToolCategory) = Unit
+    override fun invoke(category: ToolCategory) = Unit
 }

@@ -4,5 +4,5 @@ package nordetor.keji.gongju.ui.home
  * No-op callback that discards the String it receives, so invoking it has no effect.
  */
 internal object HomeScreenIgnoreString : (String) -> Unit {
-    override fun invoke(p1: String) = Unit
+    override fun invoke(query: String) = Unit
 }
