@@ -77,6 +77,6 @@ internal fun saveBitmap(context: Context, bitmap: Bitmap, index: Int): Uri? {
         }
     }
     val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return null
-    context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-    return uri
+    // Null also when nothing could be written, so callers can report the failure.
+    return if (context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } == true) uri else null
 }
