@@ -75,7 +75,6 @@ fun QrGenerateScreen() {
     val context = LocalContext.current
     val text: MutableState<String> = remember { mutableStateOf("") }
     val qrBitmap = remember { mutableStateOf<Bitmap?>(null) }
-    val qrText = remember { mutableStateOf("") }
 
     Column(
         modifier = Modifier
@@ -98,7 +97,6 @@ fun QrGenerateScreen() {
                         if (text.value.isNotBlank()) {
                             try {
                                 qrBitmap.value = encodeQrCode(text.value)
-                                qrText.value = text.value
                             } catch (e: Exception) {
                                 Toast.makeText(context, "生成失败: ${e.message}", Toast.LENGTH_SHORT).show()
                             }
@@ -117,7 +115,8 @@ fun QrGenerateScreen() {
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     Image(bitmap = bitmap.asImageBitmap(), contentDescription = "二维码", modifier = Modifier.size(240.dp))
-                    Text(qrText.value, style = MaterialTheme.typography.bodySmall)
+                    // The text seen when this code first appeared, as the barcode preview does.
+                    Text(remember(bitmap) { text.value }, style = MaterialTheme.typography.bodySmall)
                     Button(
                         onClick = { saveQrCode(context, bitmap) },
                         modifier = Modifier.fillMaxWidth(),
