@@ -92,6 +92,10 @@ class ProfileScreensTest {
         rule.waitForText("闪退")
         rule.onNodeWithText("Bug").assertExists()
         rule.onNodeWithText("待处理").assertExists()
+        // A reply that comes after the pending item was seen counts as new.
+        api.server.reply(1, "已修复")
+        rule.onNodeWithContentDescription("返回").performClick()
+        rule.waitForText("1条新回复")
     }
 
     @Test
