@@ -2,6 +2,9 @@ package nordetor.keji.gongju.tools.life
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
+import android.util.Base64
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,12 +26,40 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import java.security.KeyStore
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
+import javax.crypto.SecretKey
+import javax.crypto.spec.GCMParameterSpec
 import org.json.JSONArray
 import unnamed.ColorPalette
 
-/** Entries are kept in SharedPreferences as a JSON array of [site, user, password] arrays. */
+/** The AES key that seals the entries, or null before the first save; the Android Keystore holds it. */
+private fun passwordKey(): SecretKey? =
+    KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.getKey("password_manager", null) as SecretKey?
+
+private fun newPasswordKey(): SecretKey {
+    val generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore")
+    generator.init(
+        KeyGenParameterSpec.Builder("password_manager", KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
+            .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+            .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+            .build()
+    )
+    return generator.generateKey()
+}
+
+/**
+ * Entries are kept in SharedPreferences as a JSON array of [site, user, password] arrays, sealed
+ * with AES-GCM under [passwordKey]: Base64 of the 12-byte IV followed by the ciphertext.
+ */
 private fun loadPasswords(prefs: SharedPreferences): List<Triple<String, String, String>> {
-    val array = JSONArray(prefs.getString("entries", "[]"))
+    val sealed = Base64.decode(prefs.getString("entries", null) ?: return emptyList(), Base64.NO_WRAP)
+    // Entries restored from another device were sealed with a key that stays there; none opens them.
+    val key = passwordKey() ?: return emptyList()
+    val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+    cipher.init(Cipher.DECRYPT_MODE, key, GCMParameterSpec(128, sealed, 0, 12))
+    val array = JSONArray(String(cipher.doFinal(sealed, 12, sealed.size - 12), Charsets.UTF_8))
     return (0 until array.length()).map {
         val entry = array.getJSONArray(it)
         Triple(entry.getString(0), entry.getString(1), entry.getString(2))
@@ -38,7 +69,10 @@ private fun loadPasswords(prefs: SharedPreferences): List<Triple<String, String,
 private fun savePasswords(prefs: SharedPreferences, entries: List<Triple<String, String, String>>) {
     val array = JSONArray()
     entries.forEach { array.put(JSONArray(listOf(it.first, it.second, it.third))) }
-    prefs.edit().putString("entries", array.toString()).apply()
+    val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+    cipher.init(Cipher.ENCRYPT_MODE, passwordKey() ?: newPasswordKey())
+    val sealed = cipher.iv + cipher.doFinal(array.toString().toByteArray(Charsets.UTF_8))
+    prefs.edit().putString("entries", Base64.encodeToString(sealed, Base64.NO_WRAP)).apply()
 }
 
 @Composable

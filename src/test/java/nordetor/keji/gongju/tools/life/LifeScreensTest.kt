@@ -31,6 +31,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import nordetor.keji.gongju.ui.theme.AppTheme
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -134,6 +135,7 @@ class LifeScreensTest {
 
     @Test
     fun passwordManagerKeepsAndCopiesEntries() {
+        FakeAndroidKeyStore.install()
         var shown by mutableStateOf(true)
         show { if (shown) PasswordManagerScreen() }
         addPassword("github.com", "alice", "s3cret")
@@ -142,6 +144,8 @@ class LifeScreensTest {
         rule.onNodeWithText("复制").performClick()
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("s3cret", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        val stored = context.getSharedPreferences("password_manager", Context.MODE_PRIVATE).getString("entries", "")!!
+        assertFalse(stored, stored.contains("s3cret") || stored.contains("github"))
         // Leaving the tool drops the screen's state; coming back reads the saved entries.
         shown = false
         rule.waitForIdle()
@@ -152,6 +156,7 @@ class LifeScreensTest {
 
     @Test
     fun passwordManagerKeepsTheDialogOpenWithoutAPassword() {
+        FakeAndroidKeyStore.install()
         show { PasswordManagerScreen() }
         addPassword("github.com", "alice", "")
         field("网站").assertExists()

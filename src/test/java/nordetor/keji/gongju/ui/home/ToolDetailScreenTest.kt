@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import nordetor.keji.gongju.data.model.ToolData
+import nordetor.keji.gongju.tools.life.FakeAndroidKeyStore
 import nordetor.keji.gongju.ui.theme.AppTheme
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,6 +29,7 @@ class ToolDetailScreenTest {
 
     @Test
     fun everyToolIdOpensItsScreenUnderItsHeader() {
+        FakeAndroidKeyStore.install()
         showTools()
         for (tool in ToolData.allTools) {
             toolId.value = tool.id
