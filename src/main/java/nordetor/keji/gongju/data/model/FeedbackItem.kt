@@ -12,4 +12,7 @@ data class FeedbackItem(
     @JsonField("reply") val reply: String? = null,
     @JsonField("created_at") val createdAt: Long = 0L,
     @JsonField("created_at_text") val createdAtText: String = "",
-)
+) {
+    /** Answered by the operator: status 1 with a non-blank reply. */
+    val isReplied: Boolean get() = status == 1 && !reply.isNullOrBlank()
+}

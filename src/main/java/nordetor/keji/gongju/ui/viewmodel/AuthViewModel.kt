@@ -201,7 +201,7 @@ class AuthViewModel @Inject constructor(
                     // Counts items with status 1, a non-blank reply, and createdAt later than the
                     // last read mark.
                     val unreadCount = result.data.count { item ->
-                        item.status == 1 && !item.reply.isNullOrBlank() && item.createdAt > lastReadTime
+                        item.isReplied && item.createdAt > lastReadTime
                     }
                     _uiState.value = _uiState.value.copy(unreadCount = unreadCount)
                 }
