@@ -1,7 +1,6 @@
 package nordetor.keji.gongju.tools.calculate
 
 import androidx.compose.runtime.MutableState
-import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import unnamed.IndexComparator
 
@@ -45,13 +44,10 @@ internal class GeneticsCalculateLambda(
             val resultText = StringBuilder("基因型比例:\n")
 
             for ((genotype, count) in combinationCounts) {
-                // First letter followed by the rest, each keeping the case of its allele
-                val firstAllele = genotype.first()
-                val displayGenotype = "" + firstAllele + genotype.drop(1)
                 // For example, 1 of 4 gives "25.0". String.format uses the default locale for the
                 // decimal mark.
                 val percent = String.format("%.1f", count * 100.0 / totalCombinations)
-                resultText.append("  $displayGenotype: $count/$totalCombinations ($percent%)")
+                resultText.append("  $genotype: $count/$totalCombinations ($percent%)")
                 resultText.append('\n')
             }
 
